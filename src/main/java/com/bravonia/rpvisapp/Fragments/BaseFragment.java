@@ -1,0 +1,88 @@
+package com.bravonia.rpvisapp.Fragments;
+
+import android.app.DatePickerDialog;
+import android.content.Context;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bravonia.rpvisapp.MainActivity;
+import com.bravonia.rpvisapp.Utils.Common_Methods;
+import com.bravonia.rpvisapp.Utils.MyPreferences;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+public class BaseFragment extends Fragment {
+    public static final SimpleDateFormat SDF_MMM_SPACE_DD_COMA_YYYY = new SimpleDateFormat("MMM dd, yyyy", Locale.ENGLISH);
+    /** The form of every date field and header (see Common_Methods.convertDateFormat). */
+    public static final SimpleDateFormat SDF_DD_MM_YYYY = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
+
+    public MainActivity mActivity = MainActivity.getInstance();
+    public Common_Methods methods = new Common_Methods();
+    public Common_Methods common_methods = methods;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        mActivity = (MainActivity) context;
+    }
+
+    public void setTitle(int title) {
+        mActivity.setTitle(getString(title), 2);
+    }
+
+    public void setTitle(String title) {
+        mActivity.setTitle(title, 2);
+    }
+
+    public String getCurrentDate() {
+        return SDF_DD_MM_YYYY.format(Calendar.getInstance().getTime());
+    }
+
+    public String getDateBeforeMonth() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.MONTH, -1);
+        return SDF_DD_MM_YYYY.format(calendar.getTime());
+    }
+
+    public String getCurrentDateForDashboardDisplay() {
+        return getCurrentDate();
+    }
+
+    /** Lets the user pick a date, written into the field as dd/MM/yyyy. */
+    public void openDatePicker(AppCompatEditText editText) {
+        Calendar calendar = Calendar.getInstance();
+        try {
+            calendar.setTime(SDF_DD_MM_YYYY.parse(editText.getText().toString()));
+        } catch (ParseException e) {
+            // an empty field starts at today
+        }
+        new DatePickerDialog(mActivity, (view, year, month, day) -> {
+            Calendar picked = Calendar.getInstance();
+            picked.set(year, month, day);
+            editText.setText(SDF_DD_MM_YYYY.format(picked.getTime()));
+        }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
+    }
+
+    /** True when both dates parse and the from date is not after the to date. */
+    public boolean isValidFromAndToDates(String fromDate, String toDate) {
+        try {
+            return !SDF_DD_MM_YYYY.parse(fromDate).after(SDF_DD_MM_YYYY.parse(toDate));
+        } catch (ParseException e) {
+            return false;
+        }
+    }
+
+    public void setRecyclerItemDecorater(RecyclerView recyclerView) {
+        recyclerView.addItemDecoration(new DividerItemDecoration(mActivity, DividerItemDecoration.VERTICAL));
+    }
+
+    public void setBatchPref(String userId, String batchName) {
+        MyPreferences.setPref(mActivity, userId + "_BatchName", batchName);
+    }
+}

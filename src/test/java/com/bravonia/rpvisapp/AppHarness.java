@@ -1,0 +1,110 @@
+package com.bravonia.rpvisapp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bravonia.rpvisapp.Utils.MyPreferences;
+import com.bravonia.rpvisapp.api.WebApiClient;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stubserver.ApiServer;
+
+/** Starts the API stand-in on a free port and the app against it, signed in as a user of its data. */
+public abstract class AppHarness {
+    public static final String TEACHER = "5001", STUDENT = "5002";
+    protected static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new ApiServer(0);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Launches MainActivity as the sign-in screen would, and waits until the API calls settle. */
+    protected static MainActivity launch(String orgGroupId, String userId) {
+        MyPreferences.setPref(RuntimeEnvironment.getApplication(), WebApiClient.REGISTRATION_URL, server.url());
+        MyPreferences.setPref(RuntimeEnvironment.getApplication(), WebApiClient.EXAM_API_URL, server.url());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra(MainActivity.EXTRA_ORG_GROUP_ID, orgGroupId).putExtra(MainActivity.EXTRA_ORG_ID, "1")
+                .putExtra(MainActivity.EXTRA_USER_ID, userId).putExtra(MainActivity.EXTRA_BATCH_ID, "12");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    protected static MainActivity signIn(String userId) {
+        return launch("1001", userId);
+    }
+
+    /** Runs the main looper until the condition holds (the HTTP calls answer on other threads). */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean() || System.currentTimeMillis() > end) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** Runs the main looper until nothing new has arrived for a while. */
+    protected static void settle() {
+        long[] quietSince = {System.currentTimeMillis()};
+        waitFor(() -> {
+            if (shadowOf(Looper.getMainLooper()).isIdle() && !server.busy()) {
+                return System.currentTimeMillis() - quietSince[0] > 300;
+            }
+            quietSince[0] = System.currentTimeMillis();
+            return false;
+        });
+    }
+
+    /** The texts of the shown views of a window, in layout order. */
+    protected static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    protected static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    protected static String snackbar(Activity activity) {
+        TextView text = activity.findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+}
