@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.bravonia.rpvisapp.Utils.MyPreferences;
 import com.bravonia.rpvisapp.api.WebApiClient;
 
@@ -51,7 +53,17 @@ public abstract class AppHarness {
     }
 
     protected static MainActivity signIn(String userId) {
-        return launch("1001", userId);
+        MainActivity activity = launch("1001", userId);
+        waitFor(() -> "Home".contentEquals(title(activity)));
+        settle();
+        return activity;
+    }
+
+    /** Shows a screen as its opener does (for screens that Home does not reach yet). */
+    protected static <F extends Fragment> F show(MainActivity activity, F fragment) {
+        activity.pushFragmentDontIgnoreCurrent(fragment, 3);
+        settle();
+        return fragment;
     }
 
     /** Runs the main looper until the condition holds (the HTTP calls answer on other threads). */
@@ -101,6 +113,10 @@ public abstract class AppHarness {
 
     protected static List<String> texts(Activity activity) {
         return texts(activity.getWindow().getDecorView());
+    }
+
+    protected static String title(MainActivity activity) {
+        return ((TextView) activity.findViewById(R.id.tv_title)).getText().toString();
     }
 
     protected static String snackbar(Activity activity) {

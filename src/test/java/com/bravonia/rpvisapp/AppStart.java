@@ -3,7 +3,6 @@ package com.bravonia.rpvisapp;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +28,7 @@ public class AppStart extends AppHarness {
     }
 
     static void print(MainActivity activity) throws Exception {
-        System.out.println("== " + ((TextView) activity.findViewById(R.id.tv_title)).getText());
+        System.out.println("== " + title(activity));
         for (String text : texts(activity)) {
             System.out.println("   " + text);
         }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.bravonia.rpvisapp.Utils.Common_Methods;
 import com.bravonia.rpvisapp.response.Login_Response_Table;
@@ -19,14 +18,13 @@ public class SignInTest extends AppHarness {
     @Test
     public void signsInFromTheLaunchingIntent() {
         MainActivity activity = signIn(TEACHER);
-        waitFor(() -> "Home".contentEquals(((TextView) activity.findViewById(R.id.tv_title)).getText()));
 
         Login_Response_Table login = Common_Methods.getLoginUser(activity);
         assertEquals("5001", login.getUserId());
         assertEquals("12", login.getBatchId());
         assertEquals("22", login.getOrgGroupBatchId());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_titleBar).getVisibility());
-        assertEquals("Home", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("Home", title(activity));
     }
 
     @Test
