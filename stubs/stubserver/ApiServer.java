@@ -55,6 +55,7 @@ public class ApiServer {
             }
         }
         SignInRoutes.register(this);
+        HomeRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -113,6 +114,15 @@ public class ApiServer {
     public JsonObject row(String table, String... fieldsAndValues) {
         List<JsonObject> found = rows(table, fieldsAndValues);
         return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** A JSON object of the given names and values: obj("statusCode", 1, "Title", title). */
+    public static JsonObject obj(Object... namesAndValues) {
+        JsonObject object = new JsonObject();
+        for (int i = 0; i < namesAndValues.length; i += 2) {
+            object.add((String) namesAndValues[i], new Gson().toJsonTree(namesAndValues[i + 1]));
+        }
+        return object;
     }
 
     private void handle(HttpExchange exchange) throws IOException {

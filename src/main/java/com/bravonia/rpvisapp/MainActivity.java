@@ -15,10 +15,13 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
+import com.bravonia.rpvisapp.Fragments.DashBoard.DashBoardFragment;
 import com.bravonia.rpvisapp.Utils.Common_Methods;
 import com.bravonia.rpvisapp.Utils.ConnectionUtil;
 import com.bravonia.rpvisapp.Utils.MyPreferences;
 import com.bravonia.rpvisapp.api.WebApiClient;
+import com.bravonia.rpvisapp.response.DashBoardResponse_Table;
+import com.bravonia.rpvisapp.response.DashBoardResponse_Table_Table;
 import com.bravonia.rpvisapp.response.Get_Host_URL_Response_Table;
 import com.bravonia.rpvisapp.response.Login_Response_Table;
 import com.bravonia.rpvisapp.response.TeacherProfile;
@@ -95,7 +98,9 @@ public class MainActivity extends AppCompatActivity {
     }
 
     void openHome() {
-        setTitle("Home", 1, false);
+        DashBoardFragment.isHidden = false;
+        getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, new DashBoardFragment()).commit();
     }
 
     /**
@@ -224,6 +229,9 @@ public class MainActivity extends AppCompatActivity {
     /** Hides the current screen and adds the new one on the back stack; back shows the hidden one again. */
     public void pushFragmentDontIgnoreCurrent(Fragment fragment, int animationType) {
         Fragment current = getSupportFragmentManager().findFragmentById(R.id.container);
+        if (current instanceof DashBoardFragment) {
+            DashBoardFragment.isHidden = true;
+        }
         if (current != null) {
             getSupportFragmentManager().beginTransaction().hide(current).add(R.id.container, fragment).addToBackStack(null).commit();
         } else {
@@ -280,6 +288,12 @@ public class MainActivity extends AppCompatActivity {
 
     public void setBatchNameToDrawer(String batchName) {
         ((TextView) navigationView.getHeaderView(0).findViewById(R.id.tv_batchName)).setText(batchName);
+    }
+
+    /** The server's data changed since the last sync: the user's cached modules are dropped and Home loads again. */
+    public void updateData(boolean isShowProgress) {
+        new Delete().from(DashBoardResponse_Table.class).where(DashBoardResponse_Table_Table.Current_UserId.eq(Common_Methods.getLoginUser(this).getUserId())).query();
+        openHome();
     }
 
     /** Ads are no part of this app's sources: a plain stand-in. */

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravonia.rpvisapp.Utils.MyPreferences;
 import com.bravonia.rpvisapp.api.WebApiClient;
@@ -59,6 +60,20 @@ public abstract class AppHarness {
         return activity;
     }
 
+    /** Taps the Home tile of that title, as the user would. */
+    protected static void tapTile(MainActivity activity, String title) {
+        RecyclerView tiles = activity.findViewById(R.id.rv_dashboard);
+        for (int i = 0; i < tiles.getChildCount(); i++) {
+            View tile = tiles.getChildAt(i);
+            if (title.contentEquals(((TextView) tile.findViewById(R.id.tv_title)).getText())) {
+                tile.performClick();
+                settle();
+                return;
+            }
+        }
+        throw new AssertionError("No tile " + title + " in " + texts(tiles));
+    }
+
     /** Shows a screen as its opener does (for screens that Home does not reach yet). */
     protected static <F extends Fragment> F show(MainActivity activity, F fragment) {
         activity.pushFragmentDontIgnoreCurrent(fragment, 3);
@@ -87,7 +102,7 @@ public abstract class AppHarness {
         long[] quietSince = {System.currentTimeMillis()};
         waitFor(() -> {
             if (shadowOf(Looper.getMainLooper()).isIdle() && !server.busy()) {
-                return System.currentTimeMillis() - quietSince[0] > 300;
+                return System.currentTimeMillis() - quietSince[0] > 500;
             }
             quietSince[0] = System.currentTimeMillis();
             return false;

@@ -2,6 +2,11 @@ package com.bravonia.rpvisapp.Fragments;
 
 import android.app.DatePickerDialog;
 import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.fragment.app.Fragment;
@@ -9,6 +14,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravonia.rpvisapp.MainActivity;
+import com.bravonia.rpvisapp.R;
 import com.bravonia.rpvisapp.Utils.Common_Methods;
 import com.bravonia.rpvisapp.Utils.MyPreferences;
 
@@ -80,6 +86,14 @@ public class BaseFragment extends Fragment {
 
     public void setRecyclerItemDecorater(RecyclerView recyclerView) {
         recyclerView.addItemDecoration(new DividerItemDecoration(mActivity, DividerItemDecoration.VERTICAL));
+    }
+
+    /** The view of a screen that shows only what its opener hands it: the title, and each value on a line. */
+    public View valuesView(LayoutInflater inflater, ViewGroup container, String title, String... values) {
+        mActivity.setTitle(title, 2);
+        TextView view = (TextView) inflater.inflate(R.layout.fragment_values, container, false);
+        view.setText(TextUtils.join("\n", values));
+        return view;
     }
 
     public void setBatchPref(String userId, String batchName) {

@@ -1,11 +1,21 @@
 package com.bravonia.rpvisapp.api;
 
+import com.bravonia.rpvisapp.response.Batch_List_Response;
+import com.bravonia.rpvisapp.response.DailyThoughtResponse;
+import com.bravonia.rpvisapp.response.DashBoardResponse_Table;
+import com.bravonia.rpvisapp.response.DashBoardUnreadCountRespo_Table;
 import com.bravonia.rpvisapp.response.Get_Host_URL_Response_Table;
 import com.bravonia.rpvisapp.response.Login_Response_Table;
 import com.bravonia.rpvisapp.response.TeacherProfile;
+import com.bravonia.rpvisapp.response.PendingFeeStatusCheckResponse;
+import com.bravonia.rpvisapp.response.PendingFeesMessageResponse;
 import com.bravonia.rpvisapp.response.UserProfileResponse_Table;
+import com.bravonia.rpvisapp.response.ZoomIntegrationResponse;
+import com.bravonia.rpvisapp.response.appPermission.GetAddUpdateDeletePermissionListResponse;
+import com.bravonia.rpvisapp.response.myLeave.ConfigrationList;
 
 import java.util.HashMap;
+import java.util.List;
 
 import retrofit.Callback;
 import retrofit.http.Body;
@@ -27,4 +37,52 @@ public interface WebApi {
 
     @POST("/api/Profile/get_Login_Profilev2")
     void get_Login_Profilev2(@Body HashMap<String, String> params, Callback<UserProfileResponse_Table> callback);
+
+    @GET("/api/Dashboard/get_DashBoard_Api")
+    void get_DashBoard_Api(@Query("UserId") String userId, @Query("Type") String type, Callback<List<DashBoardResponse_Table>> callback);
+
+    @GET("/api/Dashboard/get_DashBoard_Unread_Count_v3")
+    void get_DashBoard_Unread_Count_v3(@Query("AppType") String appType, @Query("Token") String token, @Query("BatchId") String batchId,
+                                       @Query("OrgGroupBatchId") String orgGroupBatchId, @Query("OrgId") String orgId, @Query("ActivityId") String activityId,
+                                       @Query("AssignTaskId") String assignTaskId, @Query("AssignmentId") String assignmentId, @Query("BehaviourId") String behaviourId,
+                                       @Query("BlogId") String blogId, @Query("CircularId") String circularId, @Query("NewsId") String newsId,
+                                       @Query("GalleryId") String galleryId, @Query("PollId") String pollId, @Query("QueryId") String queryId,
+                                       @Query("ResultId") String resultId, @Query("UserId") String userId, @Query("UserSourceId") String userSourceId,
+                                       @Query("UserSourceTypeId") String userSourceTypeId, @Query("AppVersion") String appVersion,
+                                       Callback<List<DashBoardUnreadCountRespo_Table>> callback);
+
+    @GET("/api/Dashboard/get_DashBoard_Unread_Count_v2")
+    void get_DashBoard_Unread_Count_v2(@Query("BatchId") String batchId, @Query("OrgGroupBatchId") String orgGroupBatchId, @Query("OrgId") String orgId,
+                                       @Query("ActivityId") String activityId, @Query("AssignTaskId") String assignTaskId, @Query("AssignmentId") String assignmentId,
+                                       @Query("BehaviourId") String behaviourId, @Query("BlogId") String blogId, @Query("CircularId") String circularId,
+                                       @Query("NewsId") String newsId, @Query("GalleryId") String galleryId, @Query("PollId") String pollId,
+                                       @Query("QueryId") String queryId, @Query("ResultId") String resultId, @Query("UserId") String userId,
+                                       @Query("UserSourceId") String userSourceId, @Query("UserSourceTypeId") String userSourceTypeId,
+                                       @Query("AppVersion") String appVersion, Callback<List<DashBoardUnreadCountRespo_Table>> callback);
+
+    @GET("/api/Batch/get_Batch_list")
+    void get_Batch_list(@Query("OrgId") String orgId, Callback<List<Batch_List_Response>> callback);
+
+    @GET("/api/Dashboard/getDailyThoughts")
+    void getDailyThoughts(@Query("OrgGroupId") long orgGroupId, @Query("OrgId") long orgId, @Query("TokenKey") String tokenKey,
+                          @Query("UserId") String userId, Callback<DailyThoughtResponse> callback);
+
+    @GET("/api/Zoom/getZoomConfiguration")
+    void getZoomConfiguration(@Query("OrgGroupId") String orgGroupId, @Query("OrgId") String orgId, @Query("UserSourceId") String userSourceId,
+                              @Query("TokenKey") String tokenKey, Callback<ZoomIntegrationResponse> callback);
+
+    @GET("/api/Permission/getAddUpdateDeletePermission")
+    void getAddUpdateDeletePermission(@Query("OrgGroupId") long orgGroupId, @Query("TokenKey") String tokenKey, @Query("UserId") long userId,
+                                      Callback<GetAddUpdateDeletePermissionListResponse> callback);
+
+    @GET("/api/Configuration/configurationlist")
+    void configurationlist(@Query("OrgGroupId") long orgGroupId, @Query("OrgId") long orgId, @Query("TokenKey") String tokenKey,
+                           @Query("UserId") String userId, Callback<ConfigrationList> callback);
+
+    @GET("/api/Fee/getpendingfeestatuscheck")
+    void getpendingfeestatuscheck(@Query("BatchId") String batchId, @Query("FeesDisplay") String feesDisplay, @Query("OrgGroupId") String orgGroupId,
+                                  @Query("UserSourceId") String userSourceId, Callback<List<PendingFeeStatusCheckResponse>> callback);
+
+    @GET("/api/Fee/getGetAppPendingFeePopupRemark")
+    void getGetAppPendingFeePopupRemark(@Query("OrgGroupId") long orgGroupId, Callback<PendingFeesMessageResponse> callback);
 }

@@ -9,7 +9,7 @@ import com.raizlabs.android.dbflow.structure.BaseModel;
 public class Batch_List_Response extends BaseModel {
     @PrimaryKey(autoincrement = true)
     @Column
-    long id;
+    long _id;
     @Column
     String Id;
     @Column
@@ -105,19 +105,11 @@ public class Batch_List_Response extends BaseModel {
         this.IsHistory = IsHistory;
     }
 
-    public String getuserId() {
-        return userId;
-    }
-
-    public void setuserId(String userId) {
+    public void setUserId(String userId) {
         this.userId = userId;
     }
 
-    public boolean getactive() {
-        return active;
-    }
-
-    public void setactive(boolean active) {
+    public void setActive(boolean active) {
         this.active = active;
     }
 }

@@ -9,7 +9,7 @@ import com.raizlabs.android.dbflow.structure.BaseModel;
 public class TeacherProfile extends BaseModel {
     @PrimaryKey(autoincrement = true)
     @Column
-    long id;
+    long _id;
     @Column
     String UserId;
     @Column

@@ -1,0 +1,77 @@
+package com.bravonia.rpvisapp.Adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bravonia.rpvisapp.Fragments.DashBoard.DashBoardFragment;
+import com.bravonia.rpvisapp.Fragments.Fees.MainFeesFragment;
+import com.bravonia.rpvisapp.MainActivity;
+import com.bravonia.rpvisapp.R;
+import com.bravonia.rpvisapp.response.DashBoard_Data;
+
+import java.util.List;
+
+/** Home's tiles: icon, title and unread badge; a tap opens the tile's screen. */
+public class DashBoardAdapter extends RecyclerView.Adapter<DashBoardAdapter.ViewHolder> {
+    private final MainActivity mActivity;
+    private final List<DashBoard_Data> list;
+
+    public DashBoardAdapter(DashBoardFragment dashBoardFragment, MainActivity mActivity, List<DashBoard_Data> list) {
+        this.mActivity = mActivity;
+        this.list = list;
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(mActivity).inflate(R.layout.row_dashboard, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        DashBoard_Data data = list.get(position);
+        holder.tv_title.setText(data.getTitle());
+        holder.iv_icon.setImageResource(data.getIcon());
+        holder.iv_unread.setVisibility(data.isToShowUnreadCount() ? View.VISIBLE : View.INVISIBLE);
+        holder.itemView.setOnClickListener(v -> {
+            Fragment fragment = getFragment(data.getItem_id());
+            if (fragment != null) {
+                mActivity.pushFragmentDontIgnoreCurrent(fragment, 3);
+            }
+        });
+    }
+
+    /** The screen of a tile, or null for a tile whose screen this app does not hold. */
+    private Fragment getFragment(String itemId) {
+        switch (itemId) {
+            case "20565":
+                return new MainFeesFragment();
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return list.size();
+    }
+
+    static class ViewHolder extends RecyclerView.ViewHolder {
+        final ImageView iv_icon, iv_unread;
+        final TextView tv_title;
+
+        ViewHolder(View itemView) {
+            super(itemView);
+            iv_icon = itemView.findViewById(R.id.iv_icon);
+            iv_unread = itemView.findViewById(R.id.iv_unread);
+            tv_title = itemView.findViewById(R.id.tv_title);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.bravonia.rpvisapp.response;
+
+public class DailyThoughtResponse {
+    public int statusCode;
+    public String Title;
+    public String Subject;
+    public String Description;
+}

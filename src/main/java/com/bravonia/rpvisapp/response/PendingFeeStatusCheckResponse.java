@@ -1,0 +1,5 @@
+package com.bravonia.rpvisapp.response;
+
+public class PendingFeeStatusCheckResponse {
+    public boolean IsPending;
+}

@@ -1,0 +1,6 @@
+package com.bravonia.rpvisapp.zoom.initsdk;
+
+import us.zoom.sdk.ZoomSDKInitializeListener;
+
+public interface InitAuthSDKCallback extends ZoomSDKInitializeListener {
+}
