@@ -1480,6 +1480,7 @@ public class DashBoardFragment extends BaseFragment implements View.OnClickListe
                     }
                 });
             } else {
+                setDashBoardAdapter(true);
                 methods.showSnackbar(mActivity.rl_main, "Please check your internet connection");
             }
         } catch (Exception e) {
@@ -1743,8 +1744,8 @@ public class DashBoardFragment extends BaseFragment implements View.OnClickListe
     BroadcastReceiver DashBoardFragment_Br_Noti_Update = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            setDashBoardUnreadCount(false);
             setDashBoardAdapter(false);
+            setDashBoardUnreadCount(false);
         }
     };
 
