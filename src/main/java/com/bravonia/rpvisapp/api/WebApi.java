@@ -1,5 +1,6 @@
 package com.bravonia.rpvisapp.api;
 
+import com.bravonia.rpvisapp.response.ChatGroupListResponse;
 import com.bravonia.rpvisapp.response.Get_Host_URL_Response_Table;
 import com.bravonia.rpvisapp.response.Login_Response_Table;
 import com.bravonia.rpvisapp.response.TeacherProfile;
@@ -27,4 +28,8 @@ public interface WebApi {
 
     @POST("/api/Profile/get_Login_Profilev2")
     void get_Login_Profilev2(@Body HashMap<String, String> params, Callback<UserProfileResponse_Table> callback);
+
+    @GET("/api/Chat/getChatGroupList")
+    void getChatGroupList(@Query("OrgGroupId") String orgGroupId, @Query("UserSourceId") String userSourceId, @Query("UserSourceTypeId") String userSourceTypeId,
+                          @Query("Password") String password, @Query("SyncDateTime") String syncDateTime, Callback<ChatGroupListResponse> callback);
 }
