@@ -363,14 +363,10 @@ public class ChatPrimaryScreenFragment extends BaseFragment implements View.OnCl
             return new ViewHolder(LayoutInflater.from(mActivity).inflate(R.layout.row_home_chats, parent, false));
         }
 
-        /**
-         * Adapter-wide field, not per row. It keeps its last value across binds, including for
-         * broadcast and group rows, which never assign it.
-         */
-        String imagePhotoUrl = "";
-
         @Override
         public void onBindViewHolder(ViewHolder holder, final int position) {
+            // The row's own photo URL; it stays "" for broadcast and group rows.
+            String imagePhotoUrl = "";
             if (chatLists.get(position).messageCount.equalsIgnoreCase("0")) {
                 holder.txtNoOfMessages.setVisibility(View.GONE);
             } else {
@@ -396,11 +392,9 @@ public class ChatPrimaryScreenFragment extends BaseFragment implements View.OnCl
                 holder.ivProfile.setImageResource(R.drawable.ic_chat_broadcast);
             else if (chatLists.get(position).chatGroupTypeId.equalsIgnoreCase("2")) { //Particular Group Chat
                 if (chatLists.get(position).chatGroupId.equalsIgnoreCase("0")) { //Personal Chat
-                    // This compares userSourceId, not the login user's type id. getChatList sets
-                    // userSourceId to getUserSourceId() or getAcademicId() before any adapter is
-                    // built. Whether a personal chat photo comes from EmployeePhotos or
-                    // StudentPhotos therefore depends on that id's value.
-                    if (userSourceId.equalsIgnoreCase("95")) {
+                    // The photo folder follows the other party's type: employees ("95") are in
+                    // EmployeePhotos, everyone else in StudentPhotos.
+                    if (chatLists.get(position).toSourceTypeId.equalsIgnoreCase("95")) {
                         // Photo path is host + "/Content/" + orgId + "/EmployeePhotos/" +
                         // toSourceId + ".jpg". For example, orgId 12 and toSourceId 345 give
                         // ".../Content/12/EmployeePhotos/345.jpg".
@@ -453,17 +447,16 @@ public class ChatPrimaryScreenFragment extends BaseFragment implements View.OnCl
                 holder.txtTime.setText(strTimeWithDate);
             }
 
+            final String rowPhotoUrl = imagePhotoUrl;
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     ChatSecondaryScreenFragment chatSecondaryScreenFragment = new ChatSecondaryScreenFragment();
-                    // The image URL is read from the adapter field imagePhotoUrl when the tap
-                    // happens. Every personal chat row binding overwrites that field, so the value
-                    // passed is whatever was written last.
+                    // The tapped row's own photo URL is handed on.
                     chatSecondaryScreenFragment.setArguments(chatLists.get(position).chatGroupId,
                             chatLists.get(position).chatGroupTypeId,
                             chatLists.get(position).chatGroupName,
-                            imagePhotoUrl,
+                            rowPhotoUrl,
                             chatLists.get(position).toSourceId,
                             chatLists.get(position).toSourceTypeId,
                             false);
