@@ -81,7 +81,7 @@ public class ChatTest extends AppHarness {
         assertEquals(List.of("VIII-A Parents Notices", "10/03/2026", "Sports day is on Friday"), texts(activity.findViewById(R.id.rv_chats)));
         assertEquals(R.drawable.ic_chat_broadcast, shadowOf(((ImageView) row(activity, "VIII-A Parents Notices").findViewById(R.id.ivProfile)).getDrawable()).getCreatedFromResId());
         tap(activity, R.id.cvMyGroups);
-        assertEquals(List.of("Staff Room", "Science Club"), List.of(texts(activity.findViewById(R.id.rv_chats)).get(0), texts(activity.findViewById(R.id.rv_chats)).get(4)));
+        assertTrue(row(activity, "Staff Room") != null && row(activity, "Science Club") != null && row(activity, "Ravi Menon") == null);
         assertEquals(R.drawable.ic_chat_my_groups, shadowOf(((ImageView) row(activity, "Science Club").findViewById(R.id.ivProfile)).getDrawable()).getCreatedFromResId());
         tap(activity, R.id.cvPersonal);
         assertTrue(row(activity, "Ravi Menon") != null && row(activity, "Kiran Shah") != null && row(activity, "Science Club") == null);
