@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravonia.rpvisapp.Fragments.BaseFragment;
-import com.bravonia.rpvisapp.Fragments.chat.ChatPrimaryScreenFragment;
 import com.bravonia.rpvisapp.Fragments.chat.ChatSecondaryScreenFragment;
 import com.google.gson.JsonParser;
 
@@ -38,7 +37,7 @@ public class ChatTest extends AppHarness {
 
     private static MainActivity openChat(String user) {
         MainActivity activity = signIn(user);
-        show(activity, new ChatPrimaryScreenFragment());
+        tapTile(activity, "Chat");
         return activity;
     }
 
@@ -115,7 +114,7 @@ public class ChatTest extends AppHarness {
     public void offlineShowsTheSnackbar() {
         MainActivity activity = signIn(TEACHER);
         shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-        show(activity, new ChatPrimaryScreenFragment());
+        tapTile(activity, "Chat");
 
         assertEquals("Please check your internet connection", snackbar(activity));
         assertEquals(0, ((RecyclerView) activity.findViewById(R.id.rv_chats)).getChildCount());
