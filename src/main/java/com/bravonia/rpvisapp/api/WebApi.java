@@ -1,7 +1,7 @@
 package com.bravonia.rpvisapp.api;
 
-import com.bravonia.rpvisapp.response.ChatGroupListResponse;
 import com.bravonia.rpvisapp.response.Batch_List_Response;
+import com.bravonia.rpvisapp.response.ChatGroupListResponse;
 import com.bravonia.rpvisapp.response.DailyThoughtResponse;
 import com.bravonia.rpvisapp.response.DashBoardResponse_Table;
 import com.bravonia.rpvisapp.response.DashBoardUnreadCountRespo_Table;
@@ -39,9 +39,6 @@ public interface WebApi {
     @POST("/api/Profile/get_Login_Profilev2")
     void get_Login_Profilev2(@Body HashMap<String, String> params, Callback<UserProfileResponse_Table> callback);
 
-    @GET("/api/Chat/getChatGroupList")
-    void getChatGroupList(@Query("OrgGroupId") String orgGroupId, @Query("UserSourceId") String userSourceId, @Query("UserSourceTypeId") String userSourceTypeId,
-                          @Query("Password") String password, @Query("SyncDateTime") String syncDateTime, Callback<ChatGroupListResponse> callback);
     @GET("/api/Dashboard/get_DashBoard_Api")
     void get_DashBoard_Api(@Query("UserId") String userId, @Query("Type") String type, Callback<List<DashBoardResponse_Table>> callback);
 
@@ -89,4 +86,8 @@ public interface WebApi {
 
     @GET("/api/Fee/getGetAppPendingFeePopupRemark")
     void getGetAppPendingFeePopupRemark(@Query("OrgGroupId") long orgGroupId, Callback<PendingFeesMessageResponse> callback);
+
+    @GET("/api/Chat/getChatGroupList")
+    void getChatGroupList(@Query("OrgGroupId") String orgGroupId, @Query("UserSourceId") String userSourceId, @Query("UserSourceTypeId") String userSourceTypeId,
+                          @Query("Password") String password, @Query("SyncDateTime") String syncDateTime, Callback<ChatGroupListResponse> callback);
 }
