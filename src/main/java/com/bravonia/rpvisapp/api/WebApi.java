@@ -1,6 +1,7 @@
 package com.bravonia.rpvisapp.api;
 
 import com.bravonia.rpvisapp.response.Batch_List_Response;
+import com.bravonia.rpvisapp.response.ChatGroupListResponse;
 import com.bravonia.rpvisapp.response.DailyThoughtResponse;
 import com.bravonia.rpvisapp.response.DashBoardResponse_Table;
 import com.bravonia.rpvisapp.response.DashBoardUnreadCountRespo_Table;
@@ -85,4 +86,8 @@ public interface WebApi {
 
     @GET("/api/Fee/getGetAppPendingFeePopupRemark")
     void getGetAppPendingFeePopupRemark(@Query("OrgGroupId") long orgGroupId, Callback<PendingFeesMessageResponse> callback);
+
+    @GET("/api/Chat/getChatGroupList")
+    void getChatGroupList(@Query("OrgGroupId") String orgGroupId, @Query("UserSourceId") String userSourceId, @Query("UserSourceTypeId") String userSourceTypeId,
+                          @Query("Password") String password, @Query("SyncDateTime") String syncDateTime, Callback<ChatGroupListResponse> callback);
 }
