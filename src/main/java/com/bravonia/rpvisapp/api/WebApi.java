@@ -1,9 +1,12 @@
 package com.bravonia.rpvisapp.api;
 
+import com.bravonia.rpvisapp.response.EexamReviewResponse;
 import com.bravonia.rpvisapp.response.Get_Host_URL_Response_Table;
 import com.bravonia.rpvisapp.response.Login_Response_Table;
 import com.bravonia.rpvisapp.response.TeacherProfile;
 import com.bravonia.rpvisapp.response.UserProfileResponse_Table;
+import com.bravonia.rpvisapp.response.myeTest.AvailableTestResponse;
+import com.google.gson.JsonObject;
 
 import java.util.HashMap;
 
@@ -27,4 +30,18 @@ public interface WebApi {
 
     @POST("/api/Profile/get_Login_Profilev2")
     void get_Login_Profilev2(@Body HashMap<String, String> params, Callback<UserProfileResponse_Table> callback);
+
+    @GET("/api/eTest/getAvailableTestsv5")
+    void getAvailableTestsv5(@Query("BatchId") long batchId, @Query("OrgGroupId") long orgGroupId, @Query("TokenKey") String tokenKey, @Query("UserId") long userId,
+                             @Query("UserSourceId") long userSourceId, @Query("UserSourceTypeId") long userSourceTypeId, @Query("FromDate") String fromDate,
+                             @Query("ToDate") String toDate, Callback<AvailableTestResponse> callback);
+
+    @GET("/api/eTest/getEexamReview")
+    void getEexamReview(@Query("TestId") long testId, @Query("TestParticipantId") long testParticipantId, @Query("TokenKey") String tokenKey, Callback<EexamReviewResponse> callback);
+
+    @POST("/api/getAvailableTestsAzzure")
+    void getAvailableTestsAzzure(@Body JsonObject body, Callback<AvailableTestResponse> callback);
+
+    @POST("/api/getExamReviewAzzure")
+    void getExamReviewAzzure(@Body JsonObject body, Callback<EexamReviewResponse> callback);
 }
