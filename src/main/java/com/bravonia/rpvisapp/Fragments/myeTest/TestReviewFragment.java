@@ -861,6 +861,7 @@ public class TestReviewFragment extends BaseFragment {
                 questionManager.questionStatus = TAG_NOT_ATTEMPTED;
                 questionManager.selectedOptionIndex = -1;
                 questionManager.marks = availableTestsReviewLists.get(i).QuestionMarks;
+                questionManager.questionParagraphId = availableTestsReviewLists.get(i).QuestionParagraphId;
                 questionManager.questionParagraphDesc2 = availableTestsReviewLists.get(i).QuestionParagraphDescription;
 
                 List<QuestionManager.Options> tempOption = new ArrayList<>();
