@@ -13,6 +13,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -123,6 +124,7 @@ public class EtestTest extends AppHarness {
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Test Help"));
         assertEquals(List.of("Mathematics", "Test : Unit Test 3", "1", "2", "3", "Right Answer"), texts(review));
         assertEquals(View.GONE, review.findViewById(R.id.cvParagraph).getVisibility());
+        assertEquals(activity.getColor(R.color.colorPrimaryDark), ((CardView) review.findViewById(R.id.cvSave)).getCardBackgroundColor().getDefaultColor());
 
         review.findViewById(R.id.acbSave).performClick();
         settle();

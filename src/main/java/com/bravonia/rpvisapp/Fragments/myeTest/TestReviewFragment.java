@@ -448,10 +448,10 @@ public class TestReviewFragment extends BaseFragment {
         // list.
         if (selectedQuestionPosition == tempAnswerList.size() - 1) {
             acbSave.setEnabled(false);
-            cvSave.setBackgroundColor(getResources().getColor(R.color.darker_gray));
+            cvSave.setCardBackgroundColor(getResources().getColor(R.color.darker_gray));
         } else {
             acbSave.setEnabled(true);
-            cvSave.setBackgroundColor(getResources().getColor(R.color.colorPrimaryDark));
+            cvSave.setCardBackgroundColor(getResources().getColor(R.color.colorPrimaryDark));
         }
 
         // The paragraph card is shown only when the question has a positive paragraph id.
