@@ -57,7 +57,7 @@ public class EtestTest extends AppHarness {
         settle();
     }
 
-    static void tapRow(MainActivity activity, Fragment list, String test) {
+    static void tapRow(Fragment list, String test) {
         RecyclerView rows = list.getView().findViewById(R.id.rveTestList);
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (texts(rows.getChildAt(i)).contains(test)) {
@@ -72,21 +72,28 @@ public class EtestTest extends AppHarness {
     }
 
     static void assertListed(AvailableETestListingFragment list) {
-        List<String> texts = texts(list.getView());
-        assertEquals("01/11/2026-15/12/2026", texts.get(0));
-        assertEquals(List.of("Mathematics", "Unit Test 3", "Total Marks : 15", "Duration : 30 Min", "25-11-2026 10:00 - 10:30", "Completed",
+        assertEquals(List.of("01/11/2026-15/12/2026",
+                "Mathematics", "Unit Test 3", "Total Marks : 15", "Duration : 30 Min", "25-11-2026 10:00 - 10:30", "Completed",
                 "Science", "Chapter 4 Quiz", "Total Marks : 10", "Duration : 20 Min", "01-12-2026 09:00 - 09:20", "Assign",
-                "English", "Essay Writing", "Total Marks : 25", "Duration : 45 Min", "Started"), texts.subList(1, 18));
+                "English", "Essay Writing", "Total Marks : 25", "Duration : 45 Min", "Started"), texts(list.getView()));
+    }
+
+    static int cardColour(Fragment list, int row) {
+        return ((CardView) ((RecyclerView) list.getView().findViewById(R.id.rveTestList)).getChildAt(row)).getCardBackgroundColor().getDefaultColor();
     }
 
     @Test
     public void listsTheUsersTestsOfTheRange() {
         MainActivity activity = signIn(STUDENT);
-        AvailableETestListingFragment list = openList(activity);
+        AvailableETestListingFragment list = new AvailableETestListingFragment();
+        list.setArugments("302");
+        applyRange(show(activity, list), "01/11/2026", "15/12/2026");
 
         assertEquals("My eTest", title(activity));
         assertListed(list);
-        assertFalse(texts(list.getView()).contains("Unit Test 2"));
+        assertEquals(activity.getColor(R.color.color_payRandom9), cardColour(list, 0));
+        assertEquals(activity.getColor(R.color.lighter_gray), cardColour(list, 1));
+        assertEquals(activity.getColor(R.color.ed), cardColour(list, 2));
     }
 
     @Test
@@ -106,11 +113,11 @@ public class EtestTest extends AppHarness {
         MainActivity activity = signIn(STUDENT);
         AvailableETestListingFragment list = openList(activity);
 
-        tapRow(activity, list, "Chapter 4 Quiz");
+        tapRow(list, "Chapter 4 Quiz");
         assertEquals("Please check exam date and time", snackbar(activity));
         assertEquals(list, top(activity));
 
-        tapRow(activity, list, "Essay Writing");
+        tapRow(list, "Essay Writing");
         assertTrue(top(activity) instanceof SubjectiveTestFragment);
         assertEquals("English-Essay Writing", title(activity));
     }
@@ -118,7 +125,7 @@ public class EtestTest extends AppHarness {
     @Test
     public void aFinishedTestOpensItsReview() {
         MainActivity activity = signIn(STUDENT);
-        tapRow(activity, openList(activity), "Unit Test 3");
+        tapRow(openList(activity), "Unit Test 3");
         View review = top(activity).getView();
         assertTrue(top(activity) instanceof TestResultFragment);
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Test Help"));
@@ -148,7 +155,7 @@ public class EtestTest extends AppHarness {
         AvailableETestListingFragment list = openList(activity);
 
         assertListed(list);
-        tapRow(activity, list, "Unit Test 3");
+        tapRow(list, "Unit Test 3");
         assertTrue(texts(top(activity).getView()).contains("Right Answer"));
     }
 }
