@@ -41,9 +41,10 @@ public class EtestTest extends AppHarness {
         BravoniaApplication.IsExamServerless = false;
     }
 
-    /** The student's My eTest (the Home tile is not wired yet), with a range picked in the filter dialog. */
+    /** The student's My eTest tile, with a range picked in the filter dialog. */
     static AvailableETestListingFragment openList(MainActivity activity) {
-        AvailableETestListingFragment list = show(activity, new AvailableETestListingFragment());
+        tapTile(activity, "My eTest");
+        AvailableETestListingFragment list = (AvailableETestListingFragment) top(activity);
         applyRange(list, "01/11/2026", "15/12/2026");
         return list;
     }
