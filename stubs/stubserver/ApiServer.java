@@ -56,6 +56,7 @@ public class ApiServer {
         }
         SignInRoutes.register(this);
         ChatRoutes.register(this);
+        EtestRoutes.register(this);
         HomeRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bravonia.rpvisapp.Fragments.DashBoard.DashBoardFragment;
 import com.bravonia.rpvisapp.Fragments.Fees.MainFeesFragment;
 import com.bravonia.rpvisapp.Fragments.chat.ChatPrimaryScreenFragment;
+import com.bravonia.rpvisapp.Fragments.myeTest.AvailableETestListingFragment;
 import com.bravonia.rpvisapp.MainActivity;
 import com.bravonia.rpvisapp.R;
 import com.bravonia.rpvisapp.response.DashBoard_Data;
@@ -56,6 +57,8 @@ public class DashBoardAdapter extends RecyclerView.Adapter<DashBoardAdapter.View
                 return new MainFeesFragment();
             case "20900":
                 return new ChatPrimaryScreenFragment();
+            case "20601":
+                return new AvailableETestListingFragment();
             default:
                 return null;
         }

@@ -1,5 +1,6 @@
 package com.bravonia.rpvisapp.api;
 
+import com.bravonia.rpvisapp.response.EexamReviewResponse;
 import com.bravonia.rpvisapp.response.Batch_List_Response;
 import com.bravonia.rpvisapp.response.ChatGroupListResponse;
 import com.bravonia.rpvisapp.response.DailyThoughtResponse;
@@ -11,6 +12,8 @@ import com.bravonia.rpvisapp.response.TeacherProfile;
 import com.bravonia.rpvisapp.response.PendingFeeStatusCheckResponse;
 import com.bravonia.rpvisapp.response.PendingFeesMessageResponse;
 import com.bravonia.rpvisapp.response.UserProfileResponse_Table;
+import com.bravonia.rpvisapp.response.myeTest.AvailableTestResponse;
+import com.google.gson.JsonObject;
 import com.bravonia.rpvisapp.response.ZoomIntegrationResponse;
 import com.bravonia.rpvisapp.response.appPermission.GetAddUpdateDeletePermissionListResponse;
 import com.bravonia.rpvisapp.response.myLeave.ConfigrationList;
@@ -39,6 +42,19 @@ public interface WebApi {
     @POST("/api/Profile/get_Login_Profilev2")
     void get_Login_Profilev2(@Body HashMap<String, String> params, Callback<UserProfileResponse_Table> callback);
 
+    @GET("/api/eTest/getAvailableTestsv5")
+    void getAvailableTestsv5(@Query("BatchId") long batchId, @Query("OrgGroupId") long orgGroupId, @Query("TokenKey") String tokenKey, @Query("UserId") long userId,
+                             @Query("UserSourceId") long userSourceId, @Query("UserSourceTypeId") long userSourceTypeId, @Query("FromDate") String fromDate,
+                             @Query("ToDate") String toDate, Callback<AvailableTestResponse> callback);
+
+    @GET("/api/eTest/getEexamReview")
+    void getEexamReview(@Query("TestId") long testId, @Query("TestParticipantId") long testParticipantId, @Query("TokenKey") String tokenKey, Callback<EexamReviewResponse> callback);
+
+    @POST("/api/getAvailableTestsAzzure")
+    void getAvailableTestsAzzure(@Body JsonObject body, Callback<AvailableTestResponse> callback);
+
+    @POST("/api/getExamReviewAzzure")
+    void getExamReviewAzzure(@Body JsonObject body, Callback<EexamReviewResponse> callback);
     @GET("/api/Dashboard/get_DashBoard_Api")
     void get_DashBoard_Api(@Query("UserId") String userId, @Query("Type") String type, Callback<List<DashBoardResponse_Table>> callback);
 
