@@ -152,6 +152,7 @@ public class LibraryMain extends BaseFragment {
 
                 @Override
                 public void failure(RetrofitError error) {
+                    methods.isProgressHide(); mActivity.errorType(error);
                 }
             });
         } catch (Exception e) {
@@ -197,6 +198,7 @@ public class LibraryMain extends BaseFragment {
 
                 @Override
                 public void failure(RetrofitError error) {
+                    methods.isProgressHide(); mActivity.errorType(error);
                 }
             });
         } catch (Exception e) {

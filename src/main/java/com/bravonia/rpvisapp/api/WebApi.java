@@ -1,5 +1,9 @@
 package com.bravonia.rpvisapp.api;
 
+import com.bravonia.rpvisapp.Fragments.ebook.EBookListResponse;
+import com.bravonia.rpvisapp.Fragments.econtent.EContentListResponse;
+import com.bravonia.rpvisapp.response.GetBookList;
+import com.bravonia.rpvisapp.response.GetLibraryListresponse;
 import com.bravonia.rpvisapp.response.Get_Host_URL_Response_Table;
 import com.bravonia.rpvisapp.response.Login_Response_Table;
 import com.bravonia.rpvisapp.response.TeacherProfile;
@@ -27,4 +31,19 @@ public interface WebApi {
 
     @POST("/api/Profile/get_Login_Profilev2")
     void get_Login_Profilev2(@Body HashMap<String, String> params, Callback<UserProfileResponse_Table> callback);
+
+    @GET("/api/Library/getLibraryDetailGet")
+    void getLibraryDetailGet(@Query("OrgGroupId") String orgGroupId, @Query("OrgId") String orgId, Callback<GetLibraryListresponse> callback);
+
+    @GET("/api/Library/getMyBookListv2")
+    void getMyBookListv2(@Query("BatchId") String batchId, @Query("UserSourceId") String userSourceId, @Query("UserSourceTypeId") String userSourceTypeId,
+                         @Query("StatusId") String statusId, @Query("LibraryId") String libraryId, Callback<GetBookList> callback);
+
+    @GET("/api/Ebook/getebooklist")
+    void getebooklist(@Query("UserSourceId") String userSourceId, @Query("UserSourceTypeId") String userSourceTypeId, @Query("UserId") String userId,
+                      @Query("OrgGroupBatchId") String orgGroupBatchId, @Query("OrgGroupId") String orgGroupId, @Query("TokenKey") String tokenKey, Callback<EBookListResponse> callback);
+
+    @GET("/api/eContent/GeteContentListv2")
+    void GeteContentListv2(@Query("OrgId") String orgId, @Query("UserId") String userId, @Query("UserSourceTypeId") String userSourceTypeId,
+                           @Query("UserSourceId") String userSourceId, @Query("AuthKey") String authKey, Callback<EContentListResponse> callback);
 }
