@@ -58,6 +58,7 @@ public class ApiServer {
         ChatRoutes.register(this);
         EtestRoutes.register(this);
         HomeRoutes.register(this);
+        LibraryRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();

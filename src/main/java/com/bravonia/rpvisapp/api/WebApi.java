@@ -6,6 +6,10 @@ import com.bravonia.rpvisapp.response.ChatGroupListResponse;
 import com.bravonia.rpvisapp.response.DailyThoughtResponse;
 import com.bravonia.rpvisapp.response.DashBoardResponse_Table;
 import com.bravonia.rpvisapp.response.DashBoardUnreadCountRespo_Table;
+import com.bravonia.rpvisapp.Fragments.ebook.EBookListResponse;
+import com.bravonia.rpvisapp.Fragments.econtent.EContentListResponse;
+import com.bravonia.rpvisapp.response.GetBookList;
+import com.bravonia.rpvisapp.response.GetLibraryListresponse;
 import com.bravonia.rpvisapp.response.Get_Host_URL_Response_Table;
 import com.bravonia.rpvisapp.response.Login_Response_Table;
 import com.bravonia.rpvisapp.response.TeacherProfile;
@@ -106,4 +110,18 @@ public interface WebApi {
     @GET("/api/Chat/getChatGroupList")
     void getChatGroupList(@Query("OrgGroupId") String orgGroupId, @Query("UserSourceId") String userSourceId, @Query("UserSourceTypeId") String userSourceTypeId,
                           @Query("Password") String password, @Query("SyncDateTime") String syncDateTime, Callback<ChatGroupListResponse> callback);
+    @GET("/api/Library/getLibraryDetailGet")
+    void getLibraryDetailGet(@Query("OrgGroupId") String orgGroupId, @Query("OrgId") String orgId, Callback<GetLibraryListresponse> callback);
+
+    @GET("/api/Library/getMyBookListv2")
+    void getMyBookListv2(@Query("BatchId") String batchId, @Query("UserSourceId") String userSourceId, @Query("UserSourceTypeId") String userSourceTypeId,
+                         @Query("StatusId") String statusId, @Query("LibraryId") String libraryId, Callback<GetBookList> callback);
+
+    @GET("/api/Ebook/getebooklist")
+    void getebooklist(@Query("UserSourceId") String userSourceId, @Query("UserSourceTypeId") String userSourceTypeId, @Query("UserId") String userId,
+                      @Query("OrgGroupBatchId") String orgGroupBatchId, @Query("OrgGroupId") String orgGroupId, @Query("TokenKey") String tokenKey, Callback<EBookListResponse> callback);
+
+    @GET("/api/eContent/GeteContentListv2")
+    void GeteContentListv2(@Query("OrgId") String orgId, @Query("UserId") String userId, @Query("UserSourceTypeId") String userSourceTypeId,
+                           @Query("UserSourceId") String userSourceId, @Query("AuthKey") String authKey, Callback<EContentListResponse> callback);
 }
