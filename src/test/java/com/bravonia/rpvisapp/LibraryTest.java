@@ -13,9 +13,6 @@ import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bravonia.rpvisapp.Fragments.LibraryMain;
-import com.bravonia.rpvisapp.Fragments.ebook.EBookListFragment;
-import com.bravonia.rpvisapp.Fragments.econtent.EContentMainFragment;
 import com.bravonia.rpvisapp.Utils.Common_Methods;
 import com.bravonia.rpvisapp.Utils.MyPreferences;
 
@@ -33,7 +30,7 @@ public class LibraryTest extends AppHarness {
     @Test
     public void severalLibrariesShowThePickerAndTheChosenLibrarysBooks() {
         MainActivity activity = signIn(TEACHER);
-        show(activity, new LibraryMain());
+        tapTile(activity, "Library");
         waitFor(() -> texts(activity).contains("Wings of Fire"));
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rlLibrary).getVisibility());
@@ -49,7 +46,7 @@ public class LibraryTest extends AppHarness {
     public void oneLibraryLoadsItsBooksAtOnce() {
         MainActivity activity = launch("1007", "5071");
         waitFor(() -> "Home".contentEquals(title(activity)));
-        show(activity, new LibraryMain());
+        tapTile(activity, "Library");
         waitFor(() -> texts(activity).contains("Gitanjali"));
 
         assertEquals(View.GONE, activity.findViewById(R.id.rlLibrary).getVisibility());
@@ -59,7 +56,7 @@ public class LibraryTest extends AppHarness {
     @Test
     public void noBooksShowsTheNoDataText() {
         MainActivity activity = signIn(STUDENT);
-        show(activity, new LibraryMain());
+        tapTile(activity, "Library");
         waitFor(() -> activity.findViewById(R.id.libNoData).getVisibility() == View.VISIBLE);
 
         assertEquals(View.VISIBLE, activity.findViewById(R.id.libNoData).getVisibility());
@@ -70,7 +67,7 @@ public class LibraryTest extends AppHarness {
     public void networkFailureHidesTheProgressAndTellsTheUser() {
         MainActivity activity = signIn(TEACHER);
         MyPreferences.setPref(activity, Common_Methods.HOST_URL, "http://127.0.0.1:1");
-        show(activity, new LibraryMain());
+        tapTile(activity, "Library");
         waitFor(() -> snackbar(activity) != null);
 
         assertEquals("Please check your internet connection", snackbar(activity));
@@ -80,7 +77,7 @@ public class LibraryTest extends AppHarness {
     @Test
     public void eBooksShowTheUsersAndATapHandsTheBooksId() {
         MainActivity activity = signIn(TEACHER);
-        show(activity, new EBookListFragment());
+        tapTile(activity, "E-Book");
         waitFor(() -> texts(activity).contains("Classroom Science"));
 
         List<String> texts = texts(activity);
@@ -94,7 +91,7 @@ public class LibraryTest extends AppHarness {
     @Test
     public void eContentRowsShowAndCopyAndOpenTheirLink() {
         MainActivity activity = signIn(STUDENT);
-        show(activity, new EContentMainFragment());
+        tapTile(activity, "eContent");
         waitFor(() -> texts(activity).contains("Poem notes"));
 
         RecyclerView list = activity.findViewById(R.id.rv_eContent);

@@ -12,6 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravonia.rpvisapp.Fragments.DashBoard.DashBoardFragment;
 import com.bravonia.rpvisapp.Fragments.Fees.MainFeesFragment;
+import com.bravonia.rpvisapp.Fragments.LibraryMain;
+import com.bravonia.rpvisapp.Fragments.ebook.EBookListFragment;
+import com.bravonia.rpvisapp.Fragments.econtent.EContentMainFragment;
 import com.bravonia.rpvisapp.Fragments.chat.ChatPrimaryScreenFragment;
 import com.bravonia.rpvisapp.Fragments.myeTest.AvailableETestListingFragment;
 import com.bravonia.rpvisapp.MainActivity;
@@ -59,6 +62,12 @@ public class DashBoardAdapter extends RecyclerView.Adapter<DashBoardAdapter.View
                 return new ChatPrimaryScreenFragment();
             case "20601":
                 return new AvailableETestListingFragment();
+            case "20301":
+                return new LibraryMain();
+            case "20302":
+                return new EBookListFragment();
+            case "20303":
+                return new EContentMainFragment();
             default:
                 return null;
         }
