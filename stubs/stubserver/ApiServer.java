@@ -55,6 +55,7 @@ public class ApiServer {
             }
         }
         SignInRoutes.register(this);
+        QueryQueueRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();

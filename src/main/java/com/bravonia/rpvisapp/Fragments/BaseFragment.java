@@ -85,4 +85,8 @@ public class BaseFragment extends Fragment {
     public void setBatchPref(String userId, String batchName) {
         MyPreferences.setPref(mActivity, userId + "_BatchName", batchName);
     }
+
+    /** The user's rights on a screen (task id); to be read from AppPermission_Table, which Home stores. */
+    public void initializePermissionObj(long permissionId, long userId) {
+    }
 }

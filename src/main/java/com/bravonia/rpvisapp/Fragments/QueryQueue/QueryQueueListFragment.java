@@ -187,7 +187,7 @@ public class QueryQueueListFragment extends BaseFragment {
      * to restore chip styling, checking Week, then Month, then Single, so a later block overrides
      * an earlier one.
      */
-    private boolean isWeek = true, isMonth = true, isOther = true, isSingle = true;
+    private boolean isWeek = true, isMonth = false, isOther = false, isSingle = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -258,14 +258,13 @@ public class QueryQueueListFragment extends BaseFragment {
                 btnDay.setTextColor(getResources().getColor(R.color.colorPrimary));
                 bntMonth.setTextColor(getResources().getColor(R.color.white));
 
-                // The Day chip sets fromDate to today and toDate to tomorrow. The request then
-                // runs up to the end of toDate.
+                // The Day chip sets both fromDate and toDate to today. The request then runs up
+                // to the end of toDate.
                 calSingle = Calendar.getInstance();
                 fromDate = FILTER_SDF.format(calSingle.getTime());
-                calSingle.add(Calendar.DATE, 1);
                 toDate = FILTER_SDF.format(calSingle.getTime());
                 try {
-                    txtDates.setText(SDF_DD_SLASH_MM_SLASH_YYYY.format(FILTER_SDF.parse(fromDate)) + " - " + SDF_DD_SLASH_MM_SLASH_YYYY.format(FILTER_SDF.parse(toDate)));
+                    txtSingle.setText(sdf0.format(FILTER_SDF.parse(toDate)));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -672,6 +671,7 @@ public class QueryQueueListFragment extends BaseFragment {
                         isWeek = false;
                         isMonth = false;
                         isOther = true;
+                        isSingle = false;
                         filterDialog.dismiss();
                         title = acetName.getText().toString().trim();
                         if (title.equalsIgnoreCase("")) {
@@ -692,6 +692,7 @@ public class QueryQueueListFragment extends BaseFragment {
                         }
                         llDays.setVisibility(View.GONE);
                         llMonth.setVisibility(View.GONE);
+                        llSingleDays.setVisibility(View.GONE);
                         llOthers.setVisibility(View.VISIBLE);
                         get_QueryQueue_list_another(mActivity, common_methods.getLoginUser(mActivity).getOrgGroupBatchId()
                                 , common_methods.getLoginUser(mActivity).getOrgGroupId(),
