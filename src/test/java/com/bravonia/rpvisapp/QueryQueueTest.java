@@ -59,7 +59,7 @@ public class QueryQueueTest extends AppHarness {
 
     static MainActivity open() {
         MainActivity activity = signIn(TEACHER);
-        show(activity, new QueryQueueListFragment());
+        tapTile(activity, "Query Queue");
         return activity;
     }
 

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravonia.rpvisapp.Fragments.DashBoard.DashBoardFragment;
 import com.bravonia.rpvisapp.Fragments.Fees.MainFeesFragment;
+import com.bravonia.rpvisapp.Fragments.QueryQueue.QueryQueueListFragment;
 import com.bravonia.rpvisapp.MainActivity;
 import com.bravonia.rpvisapp.R;
 import com.bravonia.rpvisapp.response.DashBoard_Data;
@@ -53,6 +54,8 @@ public class DashBoardAdapter extends RecyclerView.Adapter<DashBoardAdapter.View
         switch (itemId) {
             case "20565":
                 return new MainFeesFragment();
+            case "20107":
+                return new QueryQueueListFragment();
             default:
                 return null;
         }
