@@ -57,6 +57,7 @@ public class ApiServer {
         SignInRoutes.register(this);
         ChatRoutes.register(this);
         EtestRoutes.register(this);
+        QueryQueueRoutes.register(this);
         HomeRoutes.register(this);
         LibraryRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);

@@ -17,6 +17,9 @@ import com.bravonia.rpvisapp.MainActivity;
 import com.bravonia.rpvisapp.R;
 import com.bravonia.rpvisapp.Utils.Common_Methods;
 import com.bravonia.rpvisapp.Utils.MyPreferences;
+import com.bravonia.rpvisapp.response.appPermission.AppPermission_Table;
+import com.bravonia.rpvisapp.response.appPermission.AppPermission_Table_Table;
+import com.raizlabs.android.dbflow.sql.language.Select;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -31,6 +34,7 @@ public class BaseFragment extends Fragment {
     public MainActivity mActivity = MainActivity.getInstance();
     public Common_Methods methods = new Common_Methods();
     public Common_Methods common_methods = methods;
+    public AppPermission_Table permissionObj;
 
     @Override
     public void onAttach(Context context) {
@@ -98,5 +102,11 @@ public class BaseFragment extends Fragment {
 
     public void setBatchPref(String userId, String batchName) {
         MyPreferences.setPref(mActivity, userId + "_BatchName", batchName);
+    }
+
+    /** The user's rights on a screen (task id), as stored in AppPermission_Table; null when none are stored. */
+    public void initializePermissionObj(long permissionId, long userId) {
+        permissionObj = new Select().from(AppPermission_Table.class).where(AppPermission_Table_Table.TaskId.eq(permissionId))
+                .and(AppPermission_Table_Table.UserId.eq(userId)).querySingle();
     }
 }

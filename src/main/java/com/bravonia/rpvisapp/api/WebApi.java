@@ -12,6 +12,8 @@ import com.bravonia.rpvisapp.response.GetBookList;
 import com.bravonia.rpvisapp.response.GetLibraryListresponse;
 import com.bravonia.rpvisapp.response.Get_Host_URL_Response_Table;
 import com.bravonia.rpvisapp.response.Login_Response_Table;
+import com.bravonia.rpvisapp.response.QueryQueueCategoryRespo_Table;
+import com.bravonia.rpvisapp.response.QueryQueueList_Table;
 import com.bravonia.rpvisapp.response.TeacherProfile;
 import com.bravonia.rpvisapp.response.PendingFeeStatusCheckResponse;
 import com.bravonia.rpvisapp.response.PendingFeesMessageResponse;
@@ -59,6 +61,14 @@ public interface WebApi {
 
     @POST("/api/getExamReviewAzzure")
     void getExamReviewAzzure(@Body JsonObject body, Callback<EexamReviewResponse> callback);
+    @GET("/api/QueryQueue/getQueryQueueList_AGAINv2")
+    void getQueryQueueList_AGAINv2(@Query("FromDate") String fromDate, @Query("ToDate") String toDate, @Query("OrgGroupBatchId") String orgGroupBatchId,
+                                   @Query("UserSourceTypeId") String userSourceTypeId, @Query("QueryStatusId") String queryStatusId,
+                                   @Query("UserSourceId") String userSourceId, @Query("OrgGroupId") String orgGroupId, Callback<List<QueryQueueList_Table>> callback);
+
+    @GET("/api/QueryQueue/getQueryQueueCategory")
+    void getQueryQueueCategory(@Query("UserSourceId") String userSourceId, @Query("UserSourceTypeId") String userSourceTypeId,
+                               @Query("OrgGroupId") String orgGroupId, Callback<List<QueryQueueCategoryRespo_Table>> callback);
     @GET("/api/Dashboard/get_DashBoard_Api")
     void get_DashBoard_Api(@Query("UserId") String userId, @Query("Type") String type, Callback<List<DashBoardResponse_Table>> callback);
 
