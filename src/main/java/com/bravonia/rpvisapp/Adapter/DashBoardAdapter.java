@@ -17,6 +17,7 @@ import com.bravonia.rpvisapp.Fragments.ebook.EBookListFragment;
 import com.bravonia.rpvisapp.Fragments.econtent.EContentMainFragment;
 import com.bravonia.rpvisapp.Fragments.chat.ChatPrimaryScreenFragment;
 import com.bravonia.rpvisapp.Fragments.myeTest.AvailableETestListingFragment;
+import com.bravonia.rpvisapp.Fragments.myLeaves.LeaveCreateFragment_Old;
 import com.bravonia.rpvisapp.Fragments.QueryQueue.QueryQueueListFragment;
 import com.bravonia.rpvisapp.MainActivity;
 import com.bravonia.rpvisapp.R;
@@ -69,6 +70,8 @@ public class DashBoardAdapter extends RecyclerView.Adapter<DashBoardAdapter.View
                 return new EBookListFragment();
             case "20303":
                 return new EContentMainFragment();
+            case "20501":
+                return new LeaveCreateFragment_Old();
             case "20107":
                 return new QueryQueueListFragment();
             default:

@@ -10,6 +10,8 @@ import com.bravonia.rpvisapp.Fragments.ebook.EBookListResponse;
 import com.bravonia.rpvisapp.Fragments.econtent.EContentListResponse;
 import com.bravonia.rpvisapp.response.GetBookList;
 import com.bravonia.rpvisapp.response.GetLibraryListresponse;
+import com.bravonia.rpvisapp.response.LeaveReasonType;
+import com.bravonia.rpvisapp.response.LeaveType;
 import com.bravonia.rpvisapp.response.Get_Host_URL_Response_Table;
 import com.bravonia.rpvisapp.response.Login_Response_Table;
 import com.bravonia.rpvisapp.response.QueryQueueCategoryRespo_Table;
@@ -134,4 +136,17 @@ public interface WebApi {
     @GET("/api/eContent/GeteContentListv2")
     void GeteContentListv2(@Query("OrgId") String orgId, @Query("UserId") String userId, @Query("UserSourceTypeId") String userSourceTypeId,
                            @Query("UserSourceId") String userSourceId, @Query("AuthKey") String authKey, Callback<EContentListResponse> callback);
+
+    @GET("/api/Leave/getLeavetypeMaster")
+    void getLeavetypeMaster(@Query("OrgId") String orgId, Callback<List<LeaveType>> callback);
+
+    @GET("/api/Leave/getLeaveReasonMaster")
+    void getLeaveReasonMaster(@Query("OrgGroupId") String orgGroupId, Callback<List<LeaveReasonType>> callback);
+
+    @GET("/api/Leave/employeeAvilableLeave")
+    void employeeAvilableLeave(@Query("OrgId") String orgId, @Query("BatchId") String batchId, @Query("LeaveTypeId") String leaveTypeId,
+                               @Query("UserSourceId") String userSourceId, Callback<JsonObject> callback);
+
+    @POST("/api/Leave/saveLeaveApplication")
+    void saveLeaveApplication(@Body HashMap<String, String> params, Callback<JsonObject> callback);
 }

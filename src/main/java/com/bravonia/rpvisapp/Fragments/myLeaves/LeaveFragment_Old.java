@@ -575,6 +575,7 @@ public class LeaveFragment_Old extends BaseFragment
 					new Callback<JsonObject>() {
 				@Override
 				public void success(JsonObject jsonObject, Response response) {
+					mActivity.hideProgressDialog();
 					// If the key is absent or the body is null, the button keeps its previous
 					// value.
 					if(jsonObject!=null && jsonObject.has("AvilableLeave"))
