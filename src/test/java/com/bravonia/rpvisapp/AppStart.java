@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import androidx.fragment.app.FragmentManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,10 +26,17 @@ public class AppStart extends AppHarness {
     public void start() throws Exception {
         MainActivity activity = signIn(System.getProperty("user", TEACHER));
         settle();
-        print(activity);
+        print(activity, "home");
+        for (String tile : System.getProperty("tiles", "").split(",")) {
+            if (!tile.isEmpty()) {
+                activity.getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                tapTile(activity, tile);
+                print(activity, tile.replace(' ', '_'));
+            }
+        }
     }
 
-    static void print(MainActivity activity) throws Exception {
+    static void print(MainActivity activity, String name) throws Exception {
         System.out.println("== " + title(activity));
         for (String text : texts(activity)) {
             System.out.println("   " + text);
@@ -35,9 +44,9 @@ public class AppStart extends AppHarness {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
+        try (FileOutputStream out = new FileOutputStream("target/screen-" + name + ".png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("(picture: target/screen.png)");
+        System.out.println("(picture: target/screen-" + name + ".png)");
     }
 }
