@@ -11,7 +11,6 @@ import com.bravonia.rpvisapp.Fragments.BaseFragment;
 public class ChatPersonalChatSearchFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        setTitle("Personal Chat");
-        return null;
+        return valuesView(inflater, container, "Personal Chat");
     }
 }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.bravonia.rpvisapp.Fragments.BaseFragment;
 
@@ -18,9 +17,6 @@ public class EBookFileListFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mActivity.setTitle("E-Book", 2);
-        TextView text = new TextView(getActivity());
-        text.setText("EbookId : " + eBookId);
-        return text;
+        return valuesView(inflater, container, "E-Book", "EbookId : " + eBookId);
     }
 }

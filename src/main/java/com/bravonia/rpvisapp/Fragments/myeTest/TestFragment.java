@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.bravonia.rpvisapp.Fragments.BaseFragment;
 
@@ -22,10 +21,6 @@ public class TestFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        setTitle(testName);
-        TextView view = new TextView(mActivity);
-        view.setPadding(32, 32, 32, 32);
-        view.setText(details);
-        return view;
+        return valuesView(inflater, container, testName, details);
     }
 }
