@@ -86,9 +86,10 @@ public class LeaveCreateFragment_Old extends LeaveFragment_Old
 	{
 		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == PICK_ATTACHMENT && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
-			attachments.add(data.getData().getLastPathSegment());
+			String name = data.getData().getLastPathSegment();
+			attachments.add(name);
 			TextView file = new TextView(mActivity);
-			file.setText(data.getData().getLastPathSegment());
+			file.setText(name);
 			llAttFiles.addView(file);
 		}
 	}
