@@ -97,16 +97,26 @@ public abstract class AppHarness {
         }
     }
 
-    /** Runs the main looper until nothing new has arrived for a while. */
+    /** Runs the main looper until no HTTP call is in flight and nothing new has arrived for a while. */
     protected static void settle() {
         long[] quietSince = {System.currentTimeMillis()};
         waitFor(() -> {
-            if (shadowOf(Looper.getMainLooper()).isIdle() && !server.busy()) {
-                return System.currentTimeMillis() - quietSince[0] > 500;
+            if (shadowOf(Looper.getMainLooper()).isIdle() && !server.busy() && !retrofitBusy()) {
+                return System.currentTimeMillis() - quietSince[0] > 150;
             }
             quietSince[0] = System.currentTimeMillis();
             return false;
         });
+    }
+
+    /** Retrofit names its HTTP threads after the request while it runs. */
+    private static boolean retrofitBusy() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("Retrofit-") && !thread.getName().equals("Retrofit-Idle")) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The texts of the shown views of a window, in layout order. */
