@@ -60,6 +60,7 @@ public class ApiServer {
         QueryQueueRoutes.register(this);
         HomeRoutes.register(this);
         LibraryRoutes.register(this);
+        DigitalFormRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();
@@ -155,7 +156,8 @@ public class ApiServer {
             }
         }
         String path = exchange.getRequestURI().getPath();
-        Function<Request, Object> handler = routes.get(path.substring(path.lastIndexOf('/') + 1));
+        String name = path.substring(path.lastIndexOf('/') + 1);
+        Function<Request, Object> handler = routes.get(name);
         Object answer = null;
         int status = 404;
         if (handler != null) {
@@ -167,8 +169,10 @@ public class ApiServer {
                 status = 500;
             }
         }
-        byte[] bytes = new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        // The host's web pages (.aspx) are answered as the HTML their handler returns.
+        boolean page = name.endsWith(".aspx") && status == 200;
+        byte[] bytes = (page ? (String) answer : new Gson().toJson(answer)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", (page ? "text/html" : "application/json") + "; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

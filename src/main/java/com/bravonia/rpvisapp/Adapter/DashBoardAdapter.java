@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravonia.rpvisapp.Fragments.DashBoard.DashBoardFragment;
+import com.bravonia.rpvisapp.Fragments.DigitalForm.DigitalFormMainFragment;
 import com.bravonia.rpvisapp.Fragments.Fees.MainFeesFragment;
 import com.bravonia.rpvisapp.Fragments.LibraryMain;
 import com.bravonia.rpvisapp.Fragments.ebook.EBookListFragment;
@@ -69,6 +70,8 @@ public class DashBoardAdapter extends RecyclerView.Adapter<DashBoardAdapter.View
                 return new EBookListFragment();
             case "20303":
                 return new EContentMainFragment();
+            case "20401":
+                return new DigitalFormMainFragment();
             case "20107":
                 return new QueryQueueListFragment();
             default:

@@ -4,6 +4,7 @@ import com.bravonia.rpvisapp.response.EexamReviewResponse;
 import com.bravonia.rpvisapp.response.Batch_List_Response;
 import com.bravonia.rpvisapp.response.ChatGroupListResponse;
 import com.bravonia.rpvisapp.response.DailyThoughtResponse;
+import com.bravonia.rpvisapp.response.DigitalFormListResponse;
 import com.bravonia.rpvisapp.response.DashBoardResponse_Table;
 import com.bravonia.rpvisapp.response.DashBoardUnreadCountRespo_Table;
 import com.bravonia.rpvisapp.Fragments.ebook.EBookListResponse;
@@ -134,4 +135,8 @@ public interface WebApi {
     @GET("/api/eContent/GeteContentListv2")
     void GeteContentListv2(@Query("OrgId") String orgId, @Query("UserId") String userId, @Query("UserSourceTypeId") String userSourceTypeId,
                            @Query("UserSourceId") String userSourceId, @Query("AuthKey") String authKey, Callback<EContentListResponse> callback);
+
+    @GET("/api/DigitalForm/getDigitalFormList")
+    void getDigitalFormList(@Query("OrgGroupId") String orgGroupId, @Query("OrgId") String orgId, @Query("OrgGroupBatchId") String orgGroupBatchId,
+                            @Query("AcademicId") String academicId, @Query("SourceTypeId") String sourceTypeId, Callback<DigitalFormListResponse> callback);
 }

@@ -1,7 +1,5 @@
 package com.bravonia.rpvisapp.Fragments.DigitalForm;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -163,7 +161,7 @@ public class DigitalFormMainFragment extends BaseFragment {
 
     /**
      * Rows for source type "95" show employee counts and open the employee details screen. All
-     * other rows hide the employee block and open the form URL in another app.
+     * other rows hide the employee block and open the form page in DigitalFormStudentDetailsFragment.
      */
     class DigitalFormListAdapter extends RecyclerView.Adapter<DigitalFormListAdapter.ViewHolder> {
 
@@ -223,19 +221,11 @@ public class DigitalFormMainFragment extends BaseFragment {
                     @Override
                     public void onClick(View view) {
 
-                        // This URL has the same shape as the one in
-                        // DigitalFormStudentDetailsFragment.setWebDashboardUrl, so keep the query
-                        // parameters of both in step.
-                        String url_final = Common_Methods.getHostUrl(mActivity, Common_Methods.get_Current_LoginUser_orgGrpId(mActivity)) + "/Pages/StudentManagement/MMyDigitalForm.aspx?DigitalFormId=" + digitalFormId + "&AcademicId=" + login.getAcademicId() + "&UserId=" + login.getUserId() + "&OrgGroupId=" + login.getOrgGroupId() + "&OrgId=" + login.getOrgId() + "&ScreenId=30797";
-                        Intent intent = new Intent(Intent.ACTION_VIEW);
-                        intent.setData(Uri.parse(url_final));
-                        // A null result means no installed app handles this URI, so a snackbar is
-                        // shown instead of letting startActivity throw ActivityNotFoundException.
-                        if (intent.resolveActivity(mActivity.getPackageManager()) != null) {
-                            mActivity.startActivity(intent);
-                        } else {
-                            methods.showSnackbar(mActivity.rl_main, "Path is not valid !!");
-                        }
+                        // The student's form page opens in DigitalFormStudentDetailsFragment, which
+                        // builds its URL from the form id and the login ids.
+                        DigitalFormStudentDetailsFragment digitalFormStudentDetailsFragment = new DigitalFormStudentDetailsFragment();
+                        digitalFormStudentDetailsFragment.setArguments(digitalFormId);
+                        mActivity.pushFragmentIgnoreCurrent(digitalFormStudentDetailsFragment, 3);
                     }
                 });
             }

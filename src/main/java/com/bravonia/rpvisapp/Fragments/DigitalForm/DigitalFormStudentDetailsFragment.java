@@ -1,5 +1,6 @@
 package com.bravonia.rpvisapp.Fragments.DigitalForm;
 
+import android.app.Activity;
 import android.app.DownloadManager;
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
@@ -81,6 +82,7 @@ public class DigitalFormStudentDetailsFragment extends BaseFragment {
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                 String filrName = URLUtil.guessFileName(url, contentDisposition, mimetype);
                 request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, filrName);
+                ((DownloadManager) mActivity.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
             }
         });
 
@@ -127,6 +129,7 @@ public class DigitalFormStudentDetailsFragment extends BaseFragment {
                     Uri gmmIntentUri = Uri.parse(url);
                     Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
                     mapIntent.setPackage("com.google.android.apps.maps");
+                    startActivity(mapIntent);
                     return true;
                 } else {
                     view.loadUrl(url);
@@ -142,6 +145,7 @@ public class DigitalFormStudentDetailsFragment extends BaseFragment {
             }
 
             protected final void openFileChooser(ValueCallback callback, String str) {
+                mUploadMessage = callback;
                 Intent intent = new Intent("android.intent.action.GET_CONTENT");
                 intent.addCategory("android.intent.category.OPENABLE");
                 intent.setType("image/*");
@@ -177,7 +181,7 @@ public class DigitalFormStudentDetailsFragment extends BaseFragment {
             // Single-Uri callbacks are stored in mUploadMessage and only images are offered; the
             // request uses FILECHOOSER_RESULTCODE.
             @Override
-            protected void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType, String capture) {
+            public void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType, String capture) {
                 mUploadMessage = valueCallback;
                 Intent intent = new Intent("android.intent.action.GET_CONTENT");
                 intent.addCategory("android.intent.category.OPENABLE");
@@ -259,8 +263,8 @@ public class DigitalFormStudentDetailsFragment extends BaseFragment {
 
     private void setWebDashboardUrl(WebView wvDigitalForm) {
 
-        // The URL is built from digitalFormId and the login ids, in the same form that
-        // DigitalFormMainFragment opens for student rows.
+        // The URL is built from digitalFormId and the login ids; DigitalFormMainFragment opens
+        // this screen for student rows.
         String url_final = Common_Methods.getHostUrl(mActivity, Common_Methods.get_Current_LoginUser_orgGrpId(mActivity)) + "/Pages/StudentManagement/MMyDigitalForm.aspx?DigitalFormId=" + digitalFormId + "&AcademicId=" + login.getAcademicId() + "&UserId=" + login.getUserId() + "&OrgGroupId=" + login.getOrgGroupId() + "&OrgId=" + login.getOrgId() + "&ScreenId=30797";
         Log.d("retrofit", url_final);
         wvDigitalForm.loadUrl(url_final);
@@ -288,6 +292,19 @@ public class DigitalFormStudentDetailsFragment extends BaseFragment {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.hide();
             progressDialog.dismiss();
+        }
+    }
+
+    /** The chosen file reaches the page through the callback its chooser was opened for. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_SELECT_FILE && uploadMessage != null) {
+            uploadMessage.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data));
+            uploadMessage = null;
+        } else if (requestCode == FILECHOOSER_RESULTCODE && mUploadMessage != null) {
+            mUploadMessage.onReceiveValue(data == null || resultCode != Activity.RESULT_OK ? null : data.getData());
+            mUploadMessage = null;
         }
     }
 
