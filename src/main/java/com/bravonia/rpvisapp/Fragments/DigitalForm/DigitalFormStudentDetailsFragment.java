@@ -299,11 +299,12 @@ public class DigitalFormStudentDetailsFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        Uri result = data == null || resultCode != Activity.RESULT_OK ? null : data.getData();
         if (requestCode == REQUEST_SELECT_FILE && uploadMessage != null) {
-            uploadMessage.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, data));
+            uploadMessage.onReceiveValue(result == null ? null : new Uri[]{result});
             uploadMessage = null;
         } else if (requestCode == FILECHOOSER_RESULTCODE && mUploadMessage != null) {
-            mUploadMessage.onReceiveValue(data == null || resultCode != Activity.RESULT_OK ? null : data.getData());
+            mUploadMessage.onReceiveValue(result);
             mUploadMessage = null;
         }
     }
