@@ -18,6 +18,7 @@ import com.bravonia.rpvisapp.Fragments.ebook.EBookListFragment;
 import com.bravonia.rpvisapp.Fragments.econtent.EContentMainFragment;
 import com.bravonia.rpvisapp.Fragments.chat.ChatPrimaryScreenFragment;
 import com.bravonia.rpvisapp.Fragments.myeTest.AvailableETestListingFragment;
+import com.bravonia.rpvisapp.Fragments.myLeaves.LeaveCreateFragment_Old;
 import com.bravonia.rpvisapp.Fragments.QueryQueue.QueryQueueListFragment;
 import com.bravonia.rpvisapp.MainActivity;
 import com.bravonia.rpvisapp.R;
@@ -72,6 +73,8 @@ public class DashBoardAdapter extends RecyclerView.Adapter<DashBoardAdapter.View
                 return new EContentMainFragment();
             case "20401":
                 return new DigitalFormMainFragment();
+            case "20501":
+                return new LeaveCreateFragment_Old();
             case "20107":
                 return new QueryQueueListFragment();
             default:
