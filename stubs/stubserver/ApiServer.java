@@ -55,6 +55,7 @@ public class ApiServer {
             }
         }
         SignInRoutes.register(this);
+        OnlineLearningRoutes.register(this);
         ChatRoutes.register(this);
         EtestRoutes.register(this);
         QueryQueueRoutes.register(this);

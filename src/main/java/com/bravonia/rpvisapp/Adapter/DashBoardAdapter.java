@@ -16,10 +16,14 @@ import com.bravonia.rpvisapp.Fragments.LibraryMain;
 import com.bravonia.rpvisapp.Fragments.ebook.EBookListFragment;
 import com.bravonia.rpvisapp.Fragments.econtent.EContentMainFragment;
 import com.bravonia.rpvisapp.Fragments.chat.ChatPrimaryScreenFragment;
+import com.bravonia.rpvisapp.Fragments.onlinelearning.AdminMainFragment;
+import com.bravonia.rpvisapp.Fragments.onlinelearning.EmployeeMainFragment;
+import com.bravonia.rpvisapp.Fragments.onlinelearning.StudentMainFragment;
 import com.bravonia.rpvisapp.Fragments.myeTest.AvailableETestListingFragment;
 import com.bravonia.rpvisapp.Fragments.QueryQueue.QueryQueueListFragment;
 import com.bravonia.rpvisapp.MainActivity;
 import com.bravonia.rpvisapp.R;
+import com.bravonia.rpvisapp.Utils.Common_Methods;
 import com.bravonia.rpvisapp.response.DashBoard_Data;
 
 import java.util.List;
@@ -71,6 +75,10 @@ public class DashBoardAdapter extends RecyclerView.Adapter<DashBoardAdapter.View
                 return new EContentMainFragment();
             case "20107":
                 return new QueryQueueListFragment();
+            case "20701":
+                // Online Learning by the user's source type: "95" employee, "90" admin, else student.
+                String sourceType = Common_Methods.getLoginUser(mActivity).getUserSourceTypeId();
+                return sourceType.equals("95") ? new EmployeeMainFragment() : sourceType.equals("90") ? new AdminMainFragment() : new StudentMainFragment();
             default:
                 return null;
         }

@@ -11,10 +11,14 @@ import com.bravonia.rpvisapp.Fragments.econtent.EContentListResponse;
 import com.bravonia.rpvisapp.response.GetBookList;
 import com.bravonia.rpvisapp.response.GetLibraryListresponse;
 import com.bravonia.rpvisapp.response.Get_Host_URL_Response_Table;
+import com.bravonia.rpvisapp.response.LectureFilterResponse;
+import com.bravonia.rpvisapp.response.LectureListResponse;
 import com.bravonia.rpvisapp.response.Login_Response_Table;
+import com.bravonia.rpvisapp.response.OnlineLearningResultViewGetResponse;
 import com.bravonia.rpvisapp.response.QueryQueueCategoryRespo_Table;
 import com.bravonia.rpvisapp.response.QueryQueueList_Table;
 import com.bravonia.rpvisapp.response.TeacherProfile;
+import com.bravonia.rpvisapp.response.TrackAssignmentResponse;
 import com.bravonia.rpvisapp.response.PendingFeeStatusCheckResponse;
 import com.bravonia.rpvisapp.response.PendingFeesMessageResponse;
 import com.bravonia.rpvisapp.response.UserProfileResponse_Table;
@@ -134,4 +138,28 @@ public interface WebApi {
     @GET("/api/eContent/GeteContentListv2")
     void GeteContentListv2(@Query("OrgId") String orgId, @Query("UserId") String userId, @Query("UserSourceTypeId") String userSourceTypeId,
                            @Query("UserSourceId") String userSourceId, @Query("AuthKey") String authKey, Callback<EContentListResponse> callback);
+
+    @GET("/api/OnlineLearning/getonlinelearninglecturelistv3")
+    void getonlinelearninglecturelistv3(@Query("BatchId") String batchId, @Query("FromDate") String fromDate, @Query("ToDate") String toDate,
+                                        @Query("OrgGroupId") String orgGroupId, @Query("OrgId") String orgId, @Query("UserId") String userId,
+                                        @Query("UserSourceId") String userSourceId, @Query("UserSourceTypeId") String userSourceTypeId,
+                                        @Query("SubjectId") String subjectId, @Query("ClassId") String classId, @Query("TeacherId") String teacherId,
+                                        @Query("TopicId") String topicId, @Query("Description") String description, @Query("OnlineLearningTitle") String title,
+                                        @Query("LearningTypeId") String learningTypeId, @Query("Password") String password, @Query("IsActive") boolean isActive,
+                                        Callback<LectureListResponse> callback);
+
+    @GET("/api/OnlineLearning/getonlinelearninglecturelistfilters")
+    void getonlinelearninglecturelistfilters(@Query("OrgId") String orgId, @Query("OrgGroupId") String orgGroupId, @Query("UserSourceId") String userSourceId,
+                                             @Query("UserSourceTypeId") String userSourceTypeId, @Query("UserId") String userId, @Query("SubjectId") String subjectId,
+                                             @Query("Password") String password, @Query("TeacherId") String teacherId, @Query("ClassId") String classId,
+                                             @Query("IsActive") boolean isActive, @Query("IsObsolete") boolean isObsolete, Callback<LectureFilterResponse> callback);
+
+    @GET("/api/OnlineLearning/getOnlineLearningResultViewGet")
+    void getOnlineLearningResultViewGet(@Query("BatchId") String batchId, @Query("OnlineLearningId") String onlineLearningId, @Query("TestId") String testId,
+                                        @Query("Password") String password, @Query("UserSourceId") String userSourceId,
+                                        Callback<OnlineLearningResultViewGetResponse> callback);
+
+    @GET("/api/OnlineLearning/getonlinelearningassignmentviewget")
+    void getonlinelearningassignmentviewget(@Query("OnlineLearningId") String onlineLearningId, @Query("Password") String password,
+                                            Callback<TrackAssignmentResponse> callback);
 }

@@ -100,6 +100,12 @@ public class AdminLectureHistoryFragment extends BaseFragment {
 
     LectureListAdapter lectureListAdapter;
 
+    /**
+     * The rows kept: completed lectures on this history tab, the others on the list tab
+     * (AdminLectureListFragment).
+     */
+    boolean completed = true;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
@@ -367,7 +373,8 @@ public class AdminLectureHistoryFragment extends BaseFragment {
 
     /**
      * Loads lectures for the date range and filters and shows only those whose Status is
-     * "Completed". An id of "0" stands for "All" in each filter argument.
+     * "Completed" (on the list tab, only the others). An id of "0" stands for "All" in each filter
+     * argument.
      */
     void getLectureList(String fMDate, String tDate, String searchTitle, String searchdescription, String searchLearningType
             , String searchSubject, String searchTeacher, String searchTopicID)
@@ -382,7 +389,7 @@ public class AdminLectureHistoryFragment extends BaseFragment {
                         getonlinelearninglecturelistv3(login.getBatchId(), methods.convertDateFormat(fMDate), methods.convertDateFormat(tDate),
                                 login.getOrgGroupId(), login.getOrgId(), login.getUserId(),
                                 login.getUserSourceId(), "95",  searchSubject,
-                                "0", searchTeacher, searchTopicID, searchdescription, searchTitle, searchLearningType, "API_PASSWORD_PLACEHOLDER", true, new Callback<LectureListResponse>() {
+                                selectedClassId, searchTeacher, searchTopicID, searchdescription, searchTitle, searchLearningType, "API_PASSWORD_PLACEHOLDER", true, new Callback<LectureListResponse>() {
                                     @Override
                                     public void success(LectureListResponse lectureListResponse, Response response) {
                                         // Only StatusCode 1 counts as success. Any other code
@@ -395,10 +402,10 @@ public class AdminLectureHistoryFragment extends BaseFragment {
                                                 lectureList.clear();
                                                 for (int i = 0; i < lectureListResponse.onlineLearningLectureListGetLists.size(); i++)
                                                 {
-                                                    // Status is compared case-insensitively. Rows with
-                                                    // any other status are dropped, so a response with
-                                                    // only pending lectures shows "no data".
-                                                    if (lectureListResponse.onlineLearningLectureListGetLists.get(i).Status.equalsIgnoreCase("Completed"))
+                                                    // Status is compared case-insensitively. Rows of the
+                                                    // other tab are dropped, so a response with only
+                                                    // pending lectures shows "no data" on this tab.
+                                                    if (lectureListResponse.onlineLearningLectureListGetLists.get(i).Status.equalsIgnoreCase("Completed") == completed)
                                                     {
                                                         lectureList.add(lectureListResponse.onlineLearningLectureListGetLists.get(i));
                                                     }
@@ -830,7 +837,7 @@ public class AdminLectureHistoryFragment extends BaseFragment {
                 public void onClick(View view)
                 {
 
-                    AdminLectureDetailFragment viewLectureList = new AdminLectureDetailFragment();
+                    EmployeeLectureDetailFragment viewLectureList = new EmployeeLectureDetailFragment();
                     viewLectureList.setArguments(dataList.get(position).TeacherName,
                             login.getUserSourceId(), dataList.get(position).OnlineLearningId,
                             dataList.get(position).StartDate, dataList.get(position).EndDate);

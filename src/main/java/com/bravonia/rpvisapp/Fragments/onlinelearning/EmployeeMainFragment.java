@@ -65,7 +65,7 @@ public class EmployeeMainFragment extends BaseFragment {
         // transaction shows the lecture list, which matches the default isCreate = true.
         fm = getChildFragmentManager();
         fragmentTransaction = fm.beginTransaction();
-        fragmentTransaction.replace(R.id.frameLayoutOnline, new EmployeeLectureListFragment());
+        fragmentTransaction.replace(R.id.frameLayoutOnline, new AdminLectureListFragment());
         // commitAllowingStateLoss still commits after the host state has been saved, but then the
         // change may be lost when the state is restored.
         fragmentTransaction.commitAllowingStateLoss();
@@ -84,7 +84,7 @@ public class EmployeeMainFragment extends BaseFragment {
                 btnLectureHistory.setTextColor(mActivity.getResources().getColor(R.color.white));
 
                 fragmentTransaction = fm.beginTransaction();
-                fragmentTransaction.replace(R.id.frameLayoutOnline, new EmployeeLectureListFragment());
+                fragmentTransaction.replace(R.id.frameLayoutOnline, new AdminLectureListFragment());
                 fragmentTransaction.commitAllowingStateLoss();
 
             }
@@ -129,7 +129,7 @@ public class EmployeeMainFragment extends BaseFragment {
                     btnLectureHistory.setTextColor(mActivity.getResources().getColor(R.color.white));
 
                     fragmentTransaction = fm.beginTransaction();
-                    fragmentTransaction.replace(R.id.frameLayoutOnline, new EmployeeLectureListFragment());
+                    fragmentTransaction.replace(R.id.frameLayoutOnline, new AdminLectureListFragment());
                     // Unlike the click handlers, this uses commit(), which throws if the state is
                     // already saved. The catch below only prints the trace and leaves the earlier
                     // content in place.

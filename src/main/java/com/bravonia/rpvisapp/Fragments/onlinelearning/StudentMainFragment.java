@@ -69,7 +69,7 @@ public class StudentMainFragment extends BaseFragment {
         // than to the activity's fragments.
         fm = getChildFragmentManager();
         fragmentTransaction = fm.beginTransaction();
-        StudentLectureListFragment fragment = new StudentLectureListFragment();
+        AdminLectureListFragment fragment = new AdminLectureListFragment();
         // replace keeps only one tab fragment in frameLayoutOnline. Nothing is added to the back
         // stack, so Back does not step through tab changes.
         fragmentTransaction.replace(R.id.frameLayoutOnline, fragment);
@@ -93,7 +93,7 @@ public class StudentMainFragment extends BaseFragment {
                 // A FragmentTransaction can be committed only once, so every click begins a new
                 // one.
                 fragmentTransaction = fm.beginTransaction();
-                StudentLectureListFragment fragment = new StudentLectureListFragment();
+                AdminLectureListFragment fragment = new AdminLectureListFragment();
                 fragmentTransaction.replace(R.id.frameLayoutOnline, fragment);
                 fragmentTransaction.commitAllowingStateLoss();
             }
@@ -111,7 +111,7 @@ public class StudentMainFragment extends BaseFragment {
                 btnLectureList.setTextColor(mActivity.getResources().getColor(R.color.white));
                 btnLectureHistory.setTextColor(mActivity.getResources().getColor(R.color.colorPrimary));
                 btnMyAttendance.setTextColor(mActivity.getResources().getColor(R.color.white));
-                StudentLectureHistoryFragment fragment = new StudentLectureHistoryFragment();
+                AdminLectureHistoryFragment fragment = new AdminLectureHistoryFragment();
                 fragmentTransaction = fm.beginTransaction();
                 fragmentTransaction.replace(R.id.frameLayoutOnline, fragment);
                 fragmentTransaction.commitAllowingStateLoss();
@@ -162,7 +162,7 @@ public class StudentMainFragment extends BaseFragment {
                     btnMyAttendance.setTextColor(mActivity.getResources().getColor(R.color.white));
 
                     FragmentTransaction transaction = fm.beginTransaction();
-                    StudentLectureListFragment fragment = new StudentLectureListFragment();
+                    AdminLectureListFragment fragment = new AdminLectureListFragment();
                     transaction.replace(R.id.frameLayoutOnline, fragment);
                     transaction.commitAllowingStateLoss();
                 }else if(isQueue){
@@ -173,7 +173,7 @@ public class StudentMainFragment extends BaseFragment {
                     btnLectureList.setTextColor(mActivity.getResources().getColor(R.color.white));
                     btnLectureHistory.setTextColor(mActivity.getResources().getColor(R.color.colorPrimary));
                     btnMyAttendance.setTextColor(mActivity.getResources().getColor(R.color.white));
-                    StudentLectureHistoryFragment fragment = new StudentLectureHistoryFragment();
+                    AdminLectureHistoryFragment fragment = new AdminLectureHistoryFragment();
                     FragmentTransaction transaction = fm.beginTransaction();
                     transaction.replace(R.id.frameLayoutOnline, fragment);
                     transaction.commitAllowingStateLoss();

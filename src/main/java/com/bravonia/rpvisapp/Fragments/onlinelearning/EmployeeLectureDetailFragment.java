@@ -1,0 +1,121 @@
+package com.bravonia.rpvisapp.Fragments.onlinelearning;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.ButterKnife;
+
+import com.bravonia.rpvisapp.Fragments.BaseFragment;
+import com.bravonia.rpvisapp.R;
+import com.bravonia.rpvisapp.Utils.Common_Methods;
+import com.bravonia.rpvisapp.Utils.ConnectionUtil;
+import com.bravonia.rpvisapp.api.WebApiClient;
+import com.bravonia.rpvisapp.response.LectureListResponse;
+import com.bravonia.rpvisapp.response.Login_Response_Table;
+
+import retrofit.Callback;
+import retrofit.RetrofitError;
+import retrofit.client.Response;
+
+/**
+ * One lecture, opened from a lecture row: its fields, fetched through the lecture list call for its
+ * dates. View Result and Track Assignment open that lecture's students. The buttons whose screens
+ * this app does not hold (Edit among them) stay hidden in the layout.
+ */
+public class EmployeeLectureDetailFragment extends BaseFragment {
+
+    // Filled by EmployeeLectureDetailFragment_ViewBinding.
+    AppCompatButton btnAttendLecture, btnCompleted, btnCreateMeeting, btnLecture, btnEdit, btnDelete, btnsendAlert;
+    LinearLayout btnTrackAssignment, btnStudentAssignment, btnViewLog, btnViewResult, btnExportAttendance, llIdPWd, llAttachment,
+            llResource, llReference, llAssignmentRemark, llTopic, SubmittionDate, llSubRemark;
+    RecyclerView rvAttachmentList, rvResourcesList, rvReferenceList;
+    AppCompatTextView txtSubject, txtStartTime, txtEndTime, txtTitle, txtDescription, txtTopic, txtStatus, txtMeetingId,
+            txtMeetingPassword, txtLearningType, txtAssignmentRemakr, txtSubmissionDate, btnChat;
+
+    String teacherName, userSourceId, onlineLearningId, startDate, endDate;
+
+    public void setArguments(String teacherName, String userSourceId, String onlineLearningId, String startDate, String endDate) {
+        this.teacherName = teacherName;
+        this.userSourceId = userSourceId;
+        this.onlineLearningId = onlineLearningId;
+        this.startDate = startDate;
+        this.endDate = endDate;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_employee_lecture_detail, container, false);
+        ButterKnife.bind(this, view);
+        mActivity.setTitle(teacherName, 2);
+        getLecture();
+        return view;
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            mActivity.setTitle(teacherName, 2);
+        }
+    }
+
+    void getLecture() {
+        if (!ConnectionUtil.isInternetAvailable(mActivity)) {
+            methods.showSnackbar(mActivity.rl_main, "Please check your internet connection");
+            return;
+        }
+        Login_Response_Table login = Common_Methods.getLoginUser(mActivity);
+        methods.isProgressShow(mActivity);
+        WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header().getonlinelearninglecturelistv3(login.getBatchId(), startDate, endDate,
+                login.getOrgGroupId(), login.getOrgId(), login.getUserId(), userSourceId, "95", "0", "0", "0", "0", "", "", "0",
+                "API_PASSWORD_PLACEHOLDER", true, new Callback<LectureListResponse>() {
+                    @Override
+                    public void success(LectureListResponse response, Response response2) {
+                        methods.isProgressHide();
+                        for (LectureListResponse.OnlineLearningLectureListGetList lecture : response.onlineLearningLectureListGetLists) {
+                            if (lecture.OnlineLearningId.equals(onlineLearningId)) {
+                                show(lecture);
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void failure(RetrofitError error) {
+                        methods.isProgressHide();
+                        mActivity.errorType(error);
+                    }
+                });
+    }
+
+    void show(LectureListResponse.OnlineLearningLectureListGetList lecture) {
+        txtSubject.setText(lecture.SubjectName);
+        txtStartTime.setText(methods.convertDateFormat4(lecture.StartDate) + " " + methods.convertDateToTime(lecture.FromTime));
+        txtEndTime.setText(methods.convertDateFormat4(lecture.EndDate) + " " + methods.convertDateToTime(lecture.ToTime));
+        txtTitle.setText(lecture.OnlineLearningTitle);
+        txtDescription.setText(lecture.Description);
+        txtTopic.setText(lecture.Topic);
+        txtStatus.setText(lecture.Status);
+        txtLearningType.setText(lecture.LearningTypeName);
+        txtMeetingId.setText(lecture.MeetingId);
+        txtMeetingPassword.setText(lecture.MeetingPassword);
+        txtAssignmentRemakr.setText(lecture.AssignmentRemark);
+        txtSubmissionDate.setText(methods.convertDateFormat4(lecture.SubmissionDate));
+        btnViewResult.setOnClickListener(v -> {
+            EmployeeViewResultFragment result = new EmployeeViewResultFragment();
+            result.setArguments(onlineLearningId, lecture.TestId);
+            mActivity.pushFragmentDontIgnoreCurrent(result, 3);
+        });
+        btnTrackAssignment.setOnClickListener(v -> {
+            TrackAssignmentListFragment track = new TrackAssignmentListFragment();
+            track.setArguments(onlineLearningId);
+            mActivity.pushFragmentDontIgnoreCurrent(track, 3);
+        });
+    }
+}
