@@ -20,6 +20,7 @@ import com.bravonia.rpvisapp.Fragments.onlinelearning.AdminMainFragment;
 import com.bravonia.rpvisapp.Fragments.onlinelearning.EmployeeMainFragment;
 import com.bravonia.rpvisapp.Fragments.onlinelearning.StudentMainFragment;
 import com.bravonia.rpvisapp.Fragments.myeTest.AvailableETestListingFragment;
+import com.bravonia.rpvisapp.Fragments.myLeaves.LeaveCreateFragment_Old;
 import com.bravonia.rpvisapp.Fragments.QueryQueue.QueryQueueListFragment;
 import com.bravonia.rpvisapp.MainActivity;
 import com.bravonia.rpvisapp.R;
@@ -73,6 +74,8 @@ public class DashBoardAdapter extends RecyclerView.Adapter<DashBoardAdapter.View
                 return new EBookListFragment();
             case "20303":
                 return new EContentMainFragment();
+            case "20501":
+                return new LeaveCreateFragment_Old();
             case "20107":
                 return new QueryQueueListFragment();
             case "20701":
