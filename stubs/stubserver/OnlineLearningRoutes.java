@@ -1,7 +1,9 @@
-// Part of the API server stand-in: the online lectures, their filter choices, test results and assignment views.
+// Part of the API server stand-in: the online lectures, their filter choices and edits, test results and assignment views.
 package stubserver;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -33,7 +35,15 @@ class OnlineLearningRoutes {
                     "teacherLists", distinct(lectures, "TeacherId", "TeacherName", "EmployeeId", "EmployeeName"),
                     "subjectLists", distinct(lectures, "SubjectId", "SubjectName", "SubjectId", "SubjectName"),
                     "classLists", distinct(lectures, "ClassId", "ClassDivision", "ClassId", "ClassName"),
-                    "topicLists", distinct(lectures, "TopicId", "Topic", "TopicId", "Topic"));
+                    "topicLists", distinct(lectures, "TopicId", "Topic", "TopicId", "Topic"),
+                    "meetingAccountLists", s.rows("meetingAccounts", "OrgGroupId", r.get("OrgGroupId"), "OrgId", r.get("OrgId")));
+        });
+        // The edited lecture replaces the stored one's fields; its attachment and reference lists come as JSON arrays.
+        s.on("saveOnlineLecture", r -> {
+            JsonObject lecture = s.row("lectures", "OnlineLearningId", r.get("OnlineLearningId"));
+            r.params.forEach((field, value) -> lecture.add(field,
+                    field.matches("Assignments|References|Resources") ? JsonParser.parseString(value) : new JsonPrimitive(value)));
+            return Map.of("StatusCode", 1, "Message", "Lecture saved");
         });
         s.on("getOnlineLearningResultViewGet", r -> Map.of("StatusCode", 1, "studentResultList", s.rows("lectureResults",
                 "BatchId", r.get("BatchId"), "OnlineLearningId", r.get("OnlineLearningId"), "TestId", r.get("TestId"))));

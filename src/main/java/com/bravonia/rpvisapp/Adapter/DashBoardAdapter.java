@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bravonia.rpvisapp.Fragments.DashBoard.DashBoardFragment;
 import com.bravonia.rpvisapp.Fragments.DigitalForm.DigitalFormMainFragment;
 import com.bravonia.rpvisapp.Fragments.Fees.MainFeesFragment;
+import com.bravonia.rpvisapp.Fragments.LessonPlanSearchFragment;
 import com.bravonia.rpvisapp.Fragments.LibraryMain;
 import com.bravonia.rpvisapp.Fragments.ebook.EBookListFragment;
 import com.bravonia.rpvisapp.Fragments.econtent.EContentMainFragment;
@@ -85,6 +86,8 @@ public class DashBoardAdapter extends RecyclerView.Adapter<DashBoardAdapter.View
                 // Online Learning by the user's source type: "95" employee, "90" admin, else student.
                 String sourceType = Common_Methods.getLoginUser(mActivity).getUserSourceTypeId();
                 return sourceType.equals("95") ? new EmployeeMainFragment() : sourceType.equals("90") ? new AdminMainFragment() : new StudentMainFragment();
+            case "20702":
+                return new LessonPlanSearchFragment();
             default:
                 return null;
         }

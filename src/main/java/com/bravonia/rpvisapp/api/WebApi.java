@@ -180,4 +180,7 @@ public interface WebApi {
 
     @POST("/api/Leave/saveLeaveApplication")
     void saveLeaveApplication(@Body HashMap<String, String> params, Callback<JsonObject> callback);
+
+    @POST("/api/OnlineLearning/saveOnlineLecture")
+    void saveOnlineLecture(@Body LectureListResponse.OnlineLearningLectureListGetList lecture, Callback<JsonObject> callback);
 }

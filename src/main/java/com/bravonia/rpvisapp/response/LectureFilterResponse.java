@@ -10,6 +10,7 @@ public class LectureFilterResponse {
     public List<SubjectList> subjectLists;
     public List<ClassList> classLists;
     public List<TopicList> topicLists;
+    public List<MeetingAccountList> meetingAccountLists;
 
     public static class LearningTypeList {
         public String LearningTypeListName, LearningTypeListId;
@@ -29,5 +30,9 @@ public class LectureFilterResponse {
 
     public static class TopicList {
         public String Topic, TopicId;
+    }
+
+    public static class MeetingAccountList {
+        public String MeetingAccountName, MeetingAccountId;
     }
 }

@@ -1,5 +1,6 @@
 package com.bravonia.rpvisapp.response;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** The online lectures of a date range and filters (getonlinelearninglecturelistv3). */
@@ -10,6 +11,10 @@ public class LectureListResponse {
     public static class OnlineLearningLectureListGetList {
         public String OnlineLearningId, Status, StartDate, EndDate, FromTime, ToTime, SubjectName, ClassDivision, TeacherName,
                 LearningTypeName, OnlineLearningTitle, AssignedTo, Description, Topic, MeetingId, MeetingPassword, AssignmentRemark,
-                SubmissionDate, TestId;
+                SubmissionDate, TestId, LearningTypeId, ClassId, SubjectId, TopicId, TeacherId, CoTeacher1Id, CoTeacher2Id,
+                MeetingAccountId, LecturePath;
+        public boolean IsMeetingCreated;
+        /** The names of the assignment and resource attachments, and the reference paths (edited on the second page). */
+        public List<String> Assignments = new ArrayList<>(), References = new ArrayList<>(), Resources = new ArrayList<>();
     }
 }

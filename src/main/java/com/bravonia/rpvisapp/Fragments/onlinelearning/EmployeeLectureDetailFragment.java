@@ -26,8 +26,8 @@ import retrofit.client.Response;
 
 /**
  * One lecture, opened from a lecture row: its fields, fetched through the lecture list call for its
- * dates. View Result and Track Assignment open that lecture's students. The buttons whose screens
- * this app does not hold (Edit among them) stay hidden in the layout.
+ * dates. View Result and Track Assignment open that lecture's students; Edit (for employees) opens
+ * its edit form. The buttons whose screens this app does not hold stay hidden in the layout.
  */
 public class EmployeeLectureDetailFragment extends BaseFragment {
 
@@ -116,6 +116,12 @@ public class EmployeeLectureDetailFragment extends BaseFragment {
             TrackAssignmentListFragment track = new TrackAssignmentListFragment();
             track.setArguments(onlineLearningId);
             mActivity.pushFragmentDontIgnoreCurrent(track, 3);
+        });
+        btnEdit.setVisibility(Common_Methods.getLoginUser(mActivity).getUserSourceTypeId().equals("95") ? View.VISIBLE : View.GONE);
+        btnEdit.setOnClickListener(v -> {
+            EditOnlineLectureFragment edit = new EditOnlineLectureFragment();
+            edit.setArguments(lecture);
+            mActivity.pushFragmentDontIgnoreCurrent(edit, 3);
         });
     }
 }
