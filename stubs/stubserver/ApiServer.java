@@ -60,6 +60,7 @@ public class ApiServer {
         QueryQueueRoutes.register(this);
         HomeRoutes.register(this);
         LibraryRoutes.register(this);
+        TransportRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.start();

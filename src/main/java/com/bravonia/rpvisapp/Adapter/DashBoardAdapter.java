@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bravonia.rpvisapp.Fragments.DashBoard.DashBoardFragment;
 import com.bravonia.rpvisapp.Fragments.Fees.MainFeesFragment;
 import com.bravonia.rpvisapp.Fragments.LibraryMain;
+import com.bravonia.rpvisapp.Fragments.MainAlertFragment;
 import com.bravonia.rpvisapp.Fragments.ebook.EBookListFragment;
 import com.bravonia.rpvisapp.Fragments.econtent.EContentMainFragment;
 import com.bravonia.rpvisapp.Fragments.chat.ChatPrimaryScreenFragment;
@@ -57,6 +58,8 @@ public class DashBoardAdapter extends RecyclerView.Adapter<DashBoardAdapter.View
     /** The screen of a tile, or null for a tile whose screen this app does not hold. */
     private Fragment getFragment(String itemId) {
         switch (itemId) {
+            case "30100":
+                return new MainAlertFragment();
             case "20565":
                 return new MainFeesFragment();
             case "20900":

@@ -8,6 +8,9 @@ import com.bravonia.rpvisapp.response.DashBoardResponse_Table;
 import com.bravonia.rpvisapp.response.DashBoardUnreadCountRespo_Table;
 import com.bravonia.rpvisapp.Fragments.ebook.EBookListResponse;
 import com.bravonia.rpvisapp.Fragments.econtent.EContentListResponse;
+import com.bravonia.rpvisapp.Fragments.transport.BusRouteListStudentResponse;
+import com.bravonia.rpvisapp.Fragments.transport.PendingListStudentResponse;
+import com.bravonia.rpvisapp.response.BusRouteResponse;
 import com.bravonia.rpvisapp.response.GetBookList;
 import com.bravonia.rpvisapp.response.GetLibraryListresponse;
 import com.bravonia.rpvisapp.response.Get_Host_URL_Response_Table;
@@ -134,4 +137,13 @@ public interface WebApi {
     @GET("/api/eContent/GeteContentListv2")
     void GeteContentListv2(@Query("OrgId") String orgId, @Query("UserId") String userId, @Query("UserSourceTypeId") String userSourceTypeId,
                            @Query("UserSourceId") String userSourceId, @Query("AuthKey") String authKey, Callback<EContentListResponse> callback);
+
+    @GET("/api/Transport/getBusRouteList")
+    void getBusRouteList(@Query("OrgId") String orgId, @Query("UserSourceId") String userSourceId, Callback<List<BusRouteResponse>> callback);
+
+    @GET("/api/Transport/getBusRouteStudentList")
+    void getBusRouteStudentList(@Query("BusRouteId") String busRouteId, @Query("Date") String date, Callback<BusRouteListStudentResponse> callback);
+
+    @GET("/api/Transport/getBusRoutePendingFeeList")
+    void getBusRoutePendingFeeList(@Query("BusRouteId") String busRouteId, Callback<PendingListStudentResponse> callback);
 }
