@@ -60,9 +60,10 @@ public abstract class AppHarness {
         return activity;
     }
 
-    /** Taps the Home tile of that title, as the user would. */
+    /** Taps the tile of that title on Home or, when it shows, on the Alert menu, as the user would. */
     protected static void tapTile(MainActivity activity, String title) {
-        RecyclerView tiles = activity.findViewById(R.id.rv_dashboard);
+        RecyclerView alert = activity.findViewById(R.id.rvMarketingDashboard);
+        RecyclerView tiles = alert != null && alert.isShown() ? alert : activity.findViewById(R.id.rv_dashboard);
         for (int i = 0; i < tiles.getChildCount(); i++) {
             View tile = tiles.getChildAt(i);
             if (title.contentEquals(((TextView) tile.findViewById(R.id.tv_title)).getText())) {

@@ -16,7 +16,7 @@ import java.io.FileOutputStream;
 /**
  * The start (README): runs the app under Robolectric against the API stand-in, signed in as
  * -Duser (default the teacher 5001), and prints the screen; -Dtiles="Alert,Chat" taps those
- * Home tiles in turn. Not a test: surefire runs it only when named with -Dtest=AppStart.
+ * Home tiles in turn ("Alert/Transport Alert" taps a tile of the Alert menu too). Not a test: surefire runs it only when named with -Dtest=AppStart.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,8 +30,10 @@ public class AppStart extends AppHarness {
         for (String tile : System.getProperty("tiles", "").split(",")) {
             if (!tile.isEmpty()) {
                 activity.getSupportFragmentManager().popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-                tapTile(activity, tile);
-                print(activity, tile.replace(' ', '_'));
+                for (String step : tile.split("/")) {
+                    tapTile(activity, step);
+                }
+                print(activity, tile.replaceAll("[ /]", "_"));
             }
         }
     }
