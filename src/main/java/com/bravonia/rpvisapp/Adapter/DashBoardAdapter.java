@@ -11,16 +11,22 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravonia.rpvisapp.Fragments.DashBoard.DashBoardFragment;
+import com.bravonia.rpvisapp.Fragments.DigitalForm.DigitalFormMainFragment;
 import com.bravonia.rpvisapp.Fragments.Fees.MainFeesFragment;
 import com.bravonia.rpvisapp.Fragments.LibraryMain;
 import com.bravonia.rpvisapp.Fragments.MainAlertFragment;
 import com.bravonia.rpvisapp.Fragments.ebook.EBookListFragment;
 import com.bravonia.rpvisapp.Fragments.econtent.EContentMainFragment;
 import com.bravonia.rpvisapp.Fragments.chat.ChatPrimaryScreenFragment;
+import com.bravonia.rpvisapp.Fragments.onlinelearning.AdminMainFragment;
+import com.bravonia.rpvisapp.Fragments.onlinelearning.EmployeeMainFragment;
+import com.bravonia.rpvisapp.Fragments.onlinelearning.StudentMainFragment;
 import com.bravonia.rpvisapp.Fragments.myeTest.AvailableETestListingFragment;
+import com.bravonia.rpvisapp.Fragments.myLeaves.LeaveCreateFragment_Old;
 import com.bravonia.rpvisapp.Fragments.QueryQueue.QueryQueueListFragment;
 import com.bravonia.rpvisapp.MainActivity;
 import com.bravonia.rpvisapp.R;
+import com.bravonia.rpvisapp.Utils.Common_Methods;
 import com.bravonia.rpvisapp.response.DashBoard_Data;
 
 import java.util.List;
@@ -72,8 +78,16 @@ public class DashBoardAdapter extends RecyclerView.Adapter<DashBoardAdapter.View
                 return new EBookListFragment();
             case "20303":
                 return new EContentMainFragment();
+            case "20401":
+                return new DigitalFormMainFragment();
+            case "20501":
+                return new LeaveCreateFragment_Old();
             case "20107":
                 return new QueryQueueListFragment();
+            case "20701":
+                // Online Learning by the user's source type: "95" employee, "90" admin, else student.
+                String sourceType = Common_Methods.getLoginUser(mActivity).getUserSourceTypeId();
+                return sourceType.equals("95") ? new EmployeeMainFragment() : sourceType.equals("90") ? new AdminMainFragment() : new StudentMainFragment();
             default:
                 return null;
         }
