@@ -61,6 +61,7 @@ public class ApiServer {
         QueryQueueRoutes.register(this);
         HomeRoutes.register(this);
         LibraryRoutes.register(this);
+        TransportRoutes.register(this);
         DigitalFormRoutes.register(this);
         LeaveRoutes.register(this);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);

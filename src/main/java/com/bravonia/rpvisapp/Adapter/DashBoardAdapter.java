@@ -15,6 +15,7 @@ import com.bravonia.rpvisapp.Fragments.DigitalForm.DigitalFormMainFragment;
 import com.bravonia.rpvisapp.Fragments.Fees.MainFeesFragment;
 import com.bravonia.rpvisapp.Fragments.LessonPlanSearchFragment;
 import com.bravonia.rpvisapp.Fragments.LibraryMain;
+import com.bravonia.rpvisapp.Fragments.MainAlertFragment;
 import com.bravonia.rpvisapp.Fragments.ebook.EBookListFragment;
 import com.bravonia.rpvisapp.Fragments.econtent.EContentMainFragment;
 import com.bravonia.rpvisapp.Fragments.chat.ChatPrimaryScreenFragment;
@@ -64,6 +65,8 @@ public class DashBoardAdapter extends RecyclerView.Adapter<DashBoardAdapter.View
     /** The screen of a tile, or null for a tile whose screen this app does not hold. */
     private Fragment getFragment(String itemId) {
         switch (itemId) {
+            case "30100":
+                return new MainAlertFragment();
             case "20565":
                 return new MainFeesFragment();
             case "20900":

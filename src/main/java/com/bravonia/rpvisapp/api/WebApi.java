@@ -9,6 +9,9 @@ import com.bravonia.rpvisapp.response.DashBoardResponse_Table;
 import com.bravonia.rpvisapp.response.DashBoardUnreadCountRespo_Table;
 import com.bravonia.rpvisapp.Fragments.ebook.EBookListResponse;
 import com.bravonia.rpvisapp.Fragments.econtent.EContentListResponse;
+import com.bravonia.rpvisapp.Fragments.transport.BusRouteListStudentResponse;
+import com.bravonia.rpvisapp.Fragments.transport.PendingListStudentResponse;
+import com.bravonia.rpvisapp.response.BusRouteResponse;
 import com.bravonia.rpvisapp.response.GetBookList;
 import com.bravonia.rpvisapp.response.GetLibraryListresponse;
 import com.bravonia.rpvisapp.response.LeaveReasonType;
@@ -142,6 +145,14 @@ public interface WebApi {
     void GeteContentListv2(@Query("OrgId") String orgId, @Query("UserId") String userId, @Query("UserSourceTypeId") String userSourceTypeId,
                            @Query("UserSourceId") String userSourceId, @Query("AuthKey") String authKey, Callback<EContentListResponse> callback);
 
+    @GET("/api/Transport/getBusRouteList")
+    void getBusRouteList(@Query("OrgId") String orgId, @Query("UserSourceId") String userSourceId, Callback<List<BusRouteResponse>> callback);
+
+    @GET("/api/Transport/getBusRouteStudentList")
+    void getBusRouteStudentList(@Query("BusRouteId") String busRouteId, @Query("Date") String date, Callback<BusRouteListStudentResponse> callback);
+
+    @GET("/api/Transport/getBusRoutePendingFeeList")
+    void getBusRoutePendingFeeList(@Query("BusRouteId") String busRouteId, Callback<PendingListStudentResponse> callback);
     @GET("/api/DigitalForm/getDigitalFormList")
     void getDigitalFormList(@Query("OrgGroupId") String orgGroupId, @Query("OrgId") String orgId, @Query("OrgGroupBatchId") String orgGroupBatchId,
                             @Query("AcademicId") String academicId, @Query("SourceTypeId") String sourceTypeId, Callback<DigitalFormListResponse> callback);
