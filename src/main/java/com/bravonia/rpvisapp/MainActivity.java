@@ -111,7 +111,7 @@ public class MainActivity extends AppCompatActivity {
     void signIn() {
         String orgGroupId = getIntent().getStringExtra(EXTRA_ORG_GROUP_ID);
         if (orgGroupId == null || !ConnectionUtil.isInternetAvailable(this)) {
-            common_methods.showSnackbar(rl_main, "Please check your internet connection");
+            common_methods.showSnackbar(rl_main, orgGroupId == null ? "Please enter a valid registration number" : "Please check your internet connection");
             return;
         }
         showProgressDialog();
