@@ -170,44 +170,21 @@ public class EditOnlineLectureSecondaryFragment extends BaseFragment {
         }
     }
 
-    /** The lecture's resource attachments, by name, in the assignment row's layout. */
-    class ResourceAdapter extends RecyclerView.Adapter<ResourceAdapter.ViewHolder> {
-        List<String> dataList;
+    /** The lecture's resource attachments, by name: the assignment rows, bound as resource rows. */
+    class ResourceAdapter extends AssignmentAdapter {
 
         ResourceAdapter(List<String> data) {
-            dataList = data;
+            super(data);
         }
 
         @Override
-        public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        public AssignmentAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             return new ViewHolder(LayoutInflater.from(mActivity).inflate(R.layout.row_lecture_attachment, parent, false));
         }
 
-        @Override
-        public void onBindViewHolder(ViewHolder holder, int position) {
-            holder.actvAttachmentName.setText(dataList.get(position));
-            holder.rlRemove.setOnClickListener(v -> {
-                dataList.remove(holder.getAdapterPosition());
-                notifyDataSetChanged();
-            });
-        }
-
-        @Override
-        public int getItemCount() {
-            return dataList.size();
-        }
-
-        class ViewHolder extends RecyclerView.ViewHolder {
-            @BindView(R.id.cvAttachment)
-            CardView cvAttachment;
-            @BindView(R.id.actvAttachmentName)
-            AppCompatTextView actvAttachmentName;
-            @BindView(R.id.rlRemove)
-            RelativeLayout rlRemove;
-
+        class ViewHolder extends AssignmentAdapter.ViewHolder {
             ViewHolder(View view) {
                 super(view);
-                ButterKnife.bind(this, view);
             }
         }
     }
