@@ -239,11 +239,8 @@ public class MainActivity extends AppCompatActivity {
         }
     }
 
-    /** Puts the new screen in place of the current one, which back then skips. */
+    /** Shows the new screen over the current one, which stays hidden on the back stack for back to show again. */
     public void pushFragmentIgnoreCurrent(Fragment fragment, int animationType) {
-        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
-            getSupportFragmentManager().popBackStackImmediate();
-        }
         pushFragmentDontIgnoreCurrent(fragment, animationType);
     }
 

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravonia.rpvisapp.Fragments.BaseFragment;
 import com.bravonia.rpvisapp.Fragments.chat.ChatSecondaryScreenFragment;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
 import org.junit.BeforeClass;
@@ -108,6 +109,18 @@ public class ChatTest extends AppHarness {
         ChatSecondaryScreenFragment chat = (ChatSecondaryScreenFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
         assertEquals("Ravi Menon", title(activity));
         assertEquals(server.url() + "/Content/1/EmployeePhotos/7003.jpg", chat.imagePhotoUrl);
+
+        JsonElement added = JsonParser.parseString("{OrgGroupId: '1001', UserSourceId: '7001', UserSourceTypeId: '95', chatGroupId: '34', chatGroupTypeId: '2', chatGroupName: 'Exam Cell',"
+                + " toSourceId: '0', toSourceTypeId: '0', lastChatMessage: 'Papers are in', messageCount: '1', lastMessageTime: '" + BaseFragment.SDF_DD_MM_YYYY.format(new Date()) + " 09:00:00'}");
+        server.table("chats").add(added);
+        try {
+            activity.onBackPressed();
+            settle();
+            assertEquals("Chat Home Screen", title(activity));
+            assertTrue(row(activity, "Exam Cell") != null && row(activity, "Ravi Menon") != null);
+        } finally {
+            server.table("chats").remove(added);
+        }
     }
 
     @Test
