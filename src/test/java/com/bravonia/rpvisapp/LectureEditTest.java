@@ -9,6 +9,9 @@ import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -95,6 +98,39 @@ public class LectureEditTest extends AppHarness {
         settle();
         assertEquals("[\"torch-diagram.png\"]", server.row("lectures", "OnlineLearningId", "602").get("Resources").toString());
         assertEquals("[\"shadow-worksheet.pdf\"]", server.row("lectures", "OnlineLearningId", "602").get("Assignments").toString());
+        server.row("lectures", "OnlineLearningId", "602").add("Resources", JsonParser.parseString("[\"shadows.mp4\", \"torch-diagram.png\"]"));
+    }
+
+    @Test
+    public void anEditLeftWithBackChangesNothingAndTheDetailListsTheFiles() {
+        MainActivity activity = edit();
+        ((EditText) view(activity, R.id.acetTitle)).setText("Light and colour");
+        view(activity, R.id.acbNext).performClick();
+        settle();
+        ((RecyclerView) view(activity, R.id.rvResourcesList)).getChildAt(0).findViewById(R.id.rlRemove).performClick();
+        activity.onBackPressed();
+        activity.onBackPressed();
+        settle();
+        List<String> detail = texts(screen(activity));
+        assertTrue(detail.contains("Light and shadows") && !detail.contains("Remove") && detail.containsAll(List.of("View Result", "Track Assignment")));
+        assertEquals(List.of("Attachment", "shadow-worksheet.pdf", "Resource", "shadows.mp4", "torch-diagram.png", "Reference", "Science textbook, chapter 11"),
+                detail.subList(detail.indexOf("Attachment"), detail.indexOf("Science textbook, chapter 11") + 1));
+
+        try {
+            view(activity, R.id.btnEdit).performClick();
+            settle();
+            assertEquals("Light and shadows", ((EditText) view(activity, R.id.acetTitle)).getText().toString());
+            ((EditText) view(activity, R.id.acetDescription)).setText("Bring two torches");
+            view(activity, R.id.acbNext).performClick();
+            settle();
+            view(activity, R.id.acbSave).performClick();
+            settle();
+            JsonObject saved = server.row("lectures", "OnlineLearningId", "602");
+            assertEquals(List.of("Light and shadows", "Bring two torches", "[\"shadows.mp4\",\"torch-diagram.png\"]"), List.of(saved.get("OnlineLearningTitle").getAsString(),
+                    saved.get("Description").getAsString(), saved.get("Resources").toString()));
+        } finally {
+            server.row("lectures", "OnlineLearningId", "602").addProperty("Description", "Bring a torch");
+        }
     }
 
     @Test

@@ -19,6 +19,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -108,6 +109,8 @@ public class OnlineLearningTest extends AppHarness {
         assertTrue(texts(activity).containsAll(List.of("Mathematics", "Adding fractions", "Fractions", "Completed", "01 Dec 2026 09:00 AM",
                 "Like denominators first", "845 221 601", "ol601", "Submit the worksheet")));
         assertEquals(View.GONE, activity.findViewById(R.id.btnEdit).getVisibility());
+        assertEquals(List.of(View.GONE, View.GONE, View.GONE, View.VISIBLE, View.VISIBLE), visibilities(activity, R.id.llAttachment, R.id.llResource, R.id.llReference,
+                R.id.btnViewResult, R.id.btnTrackAssignment));
         activity.findViewById(R.id.btnViewResult).performClick();
         settle();
         assertEquals(List.of("Kiran Shah", "VIII-A - ", "S204", "8", "8", "1", "1", "0", "Dev Patel", "VIII-A - ", "S211", "6", "6", "2", "0", "2"),
@@ -118,6 +121,24 @@ public class OnlineLearningTest extends AppHarness {
         settle();
         assertEquals(List.of("Kiran Shah", "VIII-A", "12", "Assignment: ", "Yes", "Reference: ", "Yes", "Resource: ", "No",
                 "Dev Patel", "VIII-A", "15", "Assignment: ", "No", "Reference: ", "No", "Resource: ", "No"), texts(activity.findViewById(R.id.rvTrack)));
+    }
+
+    static List<Integer> visibilities(MainActivity activity, int... ids) {
+        List<Integer> visibilities = new ArrayList<>();
+        for (int id : ids) {
+            visibilities.add(activity.findViewById(id).getVisibility());
+        }
+        return visibilities;
+    }
+
+    @Test
+    public void aStudentsDetailHasNoResultsOrAssignmentTracking() {
+        MainActivity activity = open(STUDENT, true);
+        filter(activity, "01/11/2026", "31/12/2026", 0);
+        ((RecyclerView) activity.findViewById(R.id.rvLectureList)).getChildAt(0).performClick();
+        settle();
+
+        assertEquals(List.of(View.GONE, View.GONE, View.GONE), visibilities(activity, R.id.btnViewResult, R.id.btnTrackAssignment, R.id.btnEdit));
     }
 
     @Test

@@ -49,9 +49,9 @@ public class EditOnlineLectureSecondaryFragment extends BaseFragment {
         rvAttachmentList.setLayoutManager(new LinearLayoutManager(mActivity));
         rvResourcesList.setLayoutManager(new LinearLayoutManager(mActivity));
         rvReferenceList.setLayoutManager(new LinearLayoutManager(mActivity));
-        rvAttachmentList.setAdapter(new AssignmentAdapter(lecture.Assignments));
-        rvResourcesList.setAdapter(new ResourceAdapter(lecture.Resources));
-        rvReferenceList.setAdapter(new ReferenceAdapter(lecture.References));
+        rvAttachmentList.setAdapter(new AssignmentAdapter(lecture.Assignments, true));
+        rvResourcesList.setAdapter(new ResourceAdapter(lecture.Resources, true));
+        rvReferenceList.setAdapter(new ReferenceAdapter(lecture.References, true));
         view.findViewById(R.id.acbSave).setOnClickListener(v -> save());
         return view;
     }
@@ -88,22 +88,25 @@ public class EditOnlineLectureSecondaryFragment extends BaseFragment {
         });
     }
 
-    /** The lecture's assignment attachments, by name. */
-    class AssignmentAdapter extends RecyclerView.Adapter<AssignmentAdapter.ViewHolder> {
+    /** The lecture's assignment attachments, by name; Remove shows on the edit page, not on the lecture's detail. */
+    static class AssignmentAdapter extends RecyclerView.Adapter<AssignmentAdapter.ViewHolder> {
         List<String> dataList;
+        boolean removable;
 
-        AssignmentAdapter(List<String> data) {
+        AssignmentAdapter(List<String> data, boolean removable) {
             dataList = data;
+            this.removable = removable;
         }
 
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new ViewHolder(LayoutInflater.from(mActivity).inflate(R.layout.row_lecture_attachment, parent, false));
+            return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_lecture_attachment, parent, false));
         }
 
         @Override
         public void onBindViewHolder(ViewHolder holder, int position) {
             holder.actvAttachmentName.setText(dataList.get(position));
+            holder.rlRemove.setVisibility(removable ? View.VISIBLE : View.GONE);
             holder.rlRemove.setOnClickListener(v -> {
                 dataList.remove(holder.getAdapterPosition());
                 notifyDataSetChanged();
@@ -130,22 +133,25 @@ public class EditOnlineLectureSecondaryFragment extends BaseFragment {
         }
     }
 
-    /** The lecture's reference paths. */
-    class ReferenceAdapter extends RecyclerView.Adapter<ReferenceAdapter.ViewHolder> {
+    /** The lecture's reference paths; Remove shows on the edit page, not on the lecture's detail. */
+    static class ReferenceAdapter extends RecyclerView.Adapter<ReferenceAdapter.ViewHolder> {
         List<String> dataList;
+        boolean removable;
 
-        ReferenceAdapter(List<String> data) {
+        ReferenceAdapter(List<String> data, boolean removable) {
             dataList = data;
+            this.removable = removable;
         }
 
         @Override
         public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new ViewHolder(LayoutInflater.from(mActivity).inflate(R.layout.row_lecture_reference, parent, false));
+            return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_lecture_reference, parent, false));
         }
 
         @Override
         public void onBindViewHolder(ViewHolder holder, int position) {
             holder.txtAttachePath.setText(dataList.get(position));
+            holder.rlRemove.setVisibility(removable ? View.VISIBLE : View.GONE);
             holder.rlRemove.setOnClickListener(v -> {
                 dataList.remove(holder.getAdapterPosition());
                 notifyDataSetChanged();
@@ -171,15 +177,15 @@ public class EditOnlineLectureSecondaryFragment extends BaseFragment {
     }
 
     /** The lecture's resource attachments, by name: the assignment rows, bound as resource rows. */
-    class ResourceAdapter extends AssignmentAdapter {
+    static class ResourceAdapter extends AssignmentAdapter {
 
-        ResourceAdapter(List<String> data) {
-            super(data);
+        ResourceAdapter(List<String> data, boolean removable) {
+            super(data, removable);
         }
 
         @Override
         public AssignmentAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new ViewHolder(LayoutInflater.from(mActivity).inflate(R.layout.row_lecture_attachment, parent, false));
+            return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_lecture_attachment, parent, false));
         }
 
         class ViewHolder extends AssignmentAdapter.ViewHolder {

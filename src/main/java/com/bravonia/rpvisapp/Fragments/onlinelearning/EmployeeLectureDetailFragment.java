@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
@@ -19,15 +20,16 @@ import com.bravonia.rpvisapp.Utils.ConnectionUtil;
 import com.bravonia.rpvisapp.api.WebApiClient;
 import com.bravonia.rpvisapp.response.LectureListResponse;
 import com.bravonia.rpvisapp.response.Login_Response_Table;
+import com.google.gson.Gson;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
 import retrofit.client.Response;
 
 /**
- * One lecture, opened from a lecture row: its fields, fetched through the lecture list call for its
- * dates. View Result and Track Assignment open that lecture's students; Edit (for employees) opens
- * its edit form. The buttons whose screens this app does not hold stay hidden in the layout.
+ * One lecture, opened from a lecture row: its fields and files, fetched through the lecture list call
+ * for its dates. View Result and Track Assignment (for staff) open that lecture's students; Edit (for
+ * employees) opens its edit form. The buttons whose screens this app does not hold stay hidden in the layout.
  */
 public class EmployeeLectureDetailFragment extends BaseFragment {
 
@@ -107,6 +109,12 @@ public class EmployeeLectureDetailFragment extends BaseFragment {
         txtMeetingPassword.setText(lecture.MeetingPassword);
         txtAssignmentRemakr.setText(lecture.AssignmentRemark);
         txtSubmissionDate.setText(methods.convertDateFormat4(lecture.SubmissionDate));
+        showFiles(llAttachment, rvAttachmentList, new EditOnlineLectureSecondaryFragment.AssignmentAdapter(lecture.Assignments, false));
+        showFiles(llResource, rvResourcesList, new EditOnlineLectureSecondaryFragment.ResourceAdapter(lecture.Resources, false));
+        showFiles(llReference, rvReferenceList, new EditOnlineLectureSecondaryFragment.ReferenceAdapter(lecture.References, false));
+        String sourceType = Common_Methods.getLoginUser(mActivity).getUserSourceTypeId();
+        btnViewResult.setVisibility(sourceType.equals("95") || sourceType.equals("90") ? View.VISIBLE : View.GONE);
+        btnTrackAssignment.setVisibility(btnViewResult.getVisibility());
         btnViewResult.setOnClickListener(v -> {
             EmployeeViewResultFragment result = new EmployeeViewResultFragment();
             result.setArguments(onlineLearningId, lecture.TestId);
@@ -117,11 +125,19 @@ public class EmployeeLectureDetailFragment extends BaseFragment {
             track.setArguments(onlineLearningId);
             mActivity.pushFragmentDontIgnoreCurrent(track, 3);
         });
-        btnEdit.setVisibility(Common_Methods.getLoginUser(mActivity).getUserSourceTypeId().equals("95") ? View.VISIBLE : View.GONE);
+        btnEdit.setVisibility(sourceType.equals("95") ? View.VISIBLE : View.GONE);
         btnEdit.setOnClickListener(v -> {
             EditOnlineLectureFragment edit = new EditOnlineLectureFragment();
-            edit.setArguments(lecture);
+            // The edit works on its own copy: only Save changes the lecture.
+            edit.setArguments(new Gson().fromJson(new Gson().toJson(lecture), LectureListResponse.OnlineLearningLectureListGetList.class));
             mActivity.pushFragmentDontIgnoreCurrent(edit, 3);
         });
+    }
+
+    /** A block of the lecture's files, shown only when it has rows. */
+    void showFiles(LinearLayout block, RecyclerView list, RecyclerView.Adapter adapter) {
+        block.setVisibility(adapter.getItemCount() > 0 ? View.VISIBLE : View.GONE);
+        list.setLayoutManager(new LinearLayoutManager(mActivity));
+        list.setAdapter(adapter);
     }
 }
