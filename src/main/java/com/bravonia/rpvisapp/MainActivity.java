@@ -3,6 +3,7 @@ package com.bravonia.rpvisapp;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.os.Environment;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageButton;
@@ -75,17 +76,23 @@ public class MainActivity extends AppCompatActivity {
         rl_titleBar = findViewById(R.id.rl_titleBar);
         ib_menu = findViewById(R.id.ib_menu);
         tv_title = findViewById(R.id.tv_title);
-        ib_menu.setOnClickListener(v -> {
-            if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
-                onBackPressed();
-            } else {
-                drawerLayout.openDrawer(GravityCompat.START);
+        ib_menu.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+                    onBackPressed();
+                } else {
+                    drawerLayout.openDrawer(GravityCompat.START);
+                }
             }
         });
-        navigationView.setNavigationItemSelectedListener(item -> {
-            drawerLayout.closeDrawers();
-            getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-            return true;
+        navigationView.setNavigationItemSelectedListener(new NavigationView.OnNavigationItemSelectedListener() {
+            @Override
+            public boolean onNavigationItemSelected(MenuItem item) {
+                drawerLayout.closeDrawers();
+                getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                return true;
+            }
         });
         if (savedInstanceState != null) {
             return;

@@ -1,5 +1,6 @@
 package com.bravonia.rpvisapp.Adapter;
 
+import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,11 +53,14 @@ public class AlertDashBoardAdapter extends RecyclerView.Adapter<DashBoardAdapter
                 .and(DashBoardResponse_Table_Table.Id.eq(data.getItem_id())).querySingle().getTitle());
         holder.iv_icon.setImageResource(data.getImage());
         holder.iv_unread.setVisibility(View.INVISIBLE);
-        holder.itemView.setOnClickListener(v -> {
-            if (data.getItem_id().equals("30103")) {
-                mActivity.pushFragmentDontIgnoreCurrent(new CustomAlertFragment(), 3);
-            } else {
-                getBusRouteList();
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (data.getItem_id().equals("30103")) {
+                    mActivity.pushFragmentDontIgnoreCurrent(new CustomAlertFragment(), 3);
+                } else {
+                    getBusRouteList();
+                }
             }
         });
     }
@@ -82,7 +86,12 @@ public class AlertDashBoardAdapter extends RecyclerView.Adapter<DashBoardAdapter
                         names[i] = routes.get(i).BusRouteName;
                     }
                     new AlertDialog.Builder(mActivity, R.style.AlertDialogTheme).setTitle("Bus Route")
-                            .setItems(names, (dialog, which) -> openRoute(routes.get(which))).show();
+                            .setItems(names, new DialogInterface.OnClickListener() {
+                                @Override
+                                public void onClick(DialogInterface dialog, int which) {
+                                    openRoute(routes.get(which));
+                                }
+                            }).show();
                 }
             }
 

@@ -54,10 +54,13 @@ public class DashBoardAdapter extends RecyclerView.Adapter<DashBoardAdapter.View
         holder.tv_title.setText(data.getTitle());
         holder.iv_icon.setImageResource(data.getIcon());
         holder.iv_unread.setVisibility(data.isToShowUnreadCount() ? View.VISIBLE : View.INVISIBLE);
-        holder.itemView.setOnClickListener(v -> {
-            Fragment fragment = getFragment(data.getItem_id());
-            if (fragment != null) {
-                mActivity.pushFragmentDontIgnoreCurrent(fragment, 3);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Fragment fragment = getFragment(data.getItem_id());
+                if (fragment != null) {
+                    mActivity.pushFragmentDontIgnoreCurrent(fragment, 3);
+                }
             }
         });
     }

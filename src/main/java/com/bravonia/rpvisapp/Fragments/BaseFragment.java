@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -72,10 +73,13 @@ public class BaseFragment extends Fragment {
         } catch (ParseException e) {
             // an empty field starts at today
         }
-        new DatePickerDialog(mActivity, (view, year, month, day) -> {
-            Calendar picked = Calendar.getInstance();
-            picked.set(year, month, day);
-            editText.setText(SDF_DD_MM_YYYY.format(picked.getTime()));
+        new DatePickerDialog(mActivity, new DatePickerDialog.OnDateSetListener() {
+            @Override
+            public void onDateSet(DatePicker view, int year, int month, int day) {
+                Calendar picked = Calendar.getInstance();
+                picked.set(year, month, day);
+                editText.setText(SDF_DD_MM_YYYY.format(picked.getTime()));
+            }
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
     }
 

@@ -64,15 +64,28 @@ public class LessonPlanSearchFragment extends BaseFragment {
         }
         acetFromDate.setText(getDateBeforeMonth());
         acetToDate.setText(getCurrentDate());
-        acetFromDate.setOnClickListener(v -> openDatePicker(acetFromDate));
-        acetToDate.setOnClickListener(v -> openDatePicker(acetToDate));
-        cvSearch.setOnClickListener(v -> {
-            LessonPlanListFragment list = new LessonPlanListFragment();
-            list.setArguments("Class : " + spnClass.getSelectedItem(), "Department : " + spnDeptList.getSelectedItem(),
-                    "Division : " + spnDivision.getSelectedItem(), "Teacher : " + spnTeacherList.getSelectedItem(),
-                    "Subject : " + spnSubject.getSelectedItem(), "From Date : " + acetFromDate.getText(), "To Date : " + acetToDate.getText(),
-                    "Completed : " + (chkCompleted.isChecked() ? "Yes" : "No"));
-            mActivity.pushFragmentDontIgnoreCurrent(list, 3);
+        acetFromDate.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                openDatePicker(acetFromDate);
+            }
+        });
+        acetToDate.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                openDatePicker(acetToDate);
+            }
+        });
+        cvSearch.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                LessonPlanListFragment list = new LessonPlanListFragment();
+                list.setArguments("Class : " + spnClass.getSelectedItem(), "Department : " + spnDeptList.getSelectedItem(),
+                        "Division : " + spnDivision.getSelectedItem(), "Teacher : " + spnTeacherList.getSelectedItem(),
+                        "Subject : " + spnSubject.getSelectedItem(), "From Date : " + acetFromDate.getText(), "To Date : " + acetToDate.getText(),
+                        "Completed : " + (chkCompleted.isChecked() ? "Yes" : "No"));
+                mActivity.pushFragmentDontIgnoreCurrent(list, 3);
+            }
         });
         getFilters();
         return view;

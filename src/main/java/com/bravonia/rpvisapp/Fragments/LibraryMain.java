@@ -152,7 +152,8 @@ public class LibraryMain extends BaseFragment {
 
                 @Override
                 public void failure(RetrofitError error) {
-                    methods.isProgressHide(); mActivity.errorType(error);
+                    methods.isProgressHide();
+                    mActivity.errorType(error);
                 }
             });
         } catch (Exception e) {
@@ -198,7 +199,8 @@ public class LibraryMain extends BaseFragment {
 
                 @Override
                 public void failure(RetrofitError error) {
-                    methods.isProgressHide(); mActivity.errorType(error);
+                    methods.isProgressHide();
+                    mActivity.errorType(error);
                 }
             });
         } catch (Exception e) {

@@ -6,6 +6,7 @@ import com.bravonia.rpvisapp.R;
 import com.bravonia.rpvisapp.Utils.Common_Methods;
 import com.bravonia.rpvisapp.Utils.MyPreferences;
 
+import retrofit.RequestInterceptor;
 import retrofit.RestAdapter;
 
 public class WebApiClient {
@@ -17,7 +18,12 @@ public class WebApiClient {
     private WebApiClient(String baseUrl) {
         restAdapter = new RestAdapter.Builder().setEndpoint(baseUrl).build();
         restAdapterWithHeader = new RestAdapter.Builder().setEndpoint(baseUrl)
-                .setRequestInterceptor(request -> request.addHeader("Content-Type", "application/json")).build();
+                .setRequestInterceptor(new RequestInterceptor() {
+                    @Override
+                    public void intercept(RequestFacade request) {
+                        request.addHeader("Content-Type", "application/json");
+                    }
+                }).build();
     }
 
     /** The API host of the signed-in user's org group. */

@@ -7,7 +7,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
+import android.widget.CompoundButton;
 import android.widget.LinearLayout;
+import android.widget.TimePicker;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatCheckBox;
@@ -110,18 +112,51 @@ public class EditOnlineLectureFragment extends BaseFragment {
         acetMeetingPassword.setText(lecture.MeetingPassword);
         chckMeetingCreated.setChecked(lecture.IsMeetingCreated);
         showMeeting(lecture.IsMeetingCreated);
-        chckMeetingCreated.setOnCheckedChangeListener((button, checked) -> showMeeting(checked));
-
-        acetStartDate.setOnClickListener(v -> openDatePicker(acetStartDate));
-        acetEndDate.setOnClickListener(v -> openDatePicker(acetEndDate));
-        acetStartTime.setOnClickListener(v -> openTimePicker(acetStartTime));
-        acetEndTime.setOnClickListener(v -> openTimePicker(acetEndTime));
-        viewMeetingPassword.setOnClickListener(v -> {
-            boolean shown = acetMeetingPassword.getTransformationMethod() == null;
-            acetMeetingPassword.setTransformationMethod(shown ? PasswordTransformationMethod.getInstance() : null);
-            viewMeetingPassword.setText(shown ? "Show" : "Hide");
+        chckMeetingCreated.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton button, boolean checked) {
+                showMeeting(checked);
+            }
         });
-        acbNext.setOnClickListener(v -> next());
+
+        acetStartDate.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                openDatePicker(acetStartDate);
+            }
+        });
+        acetEndDate.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                openDatePicker(acetEndDate);
+            }
+        });
+        acetStartTime.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                openTimePicker(acetStartTime);
+            }
+        });
+        acetEndTime.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                openTimePicker(acetEndTime);
+            }
+        });
+        viewMeetingPassword.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                boolean shown = acetMeetingPassword.getTransformationMethod() == null;
+                acetMeetingPassword.setTransformationMethod(shown ? PasswordTransformationMethod.getInstance() : null);
+                viewMeetingPassword.setText(shown ? "Show" : "Hide");
+            }
+        });
+        acbNext.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                next();
+            }
+        });
         getFilters();
         return view;
     }
@@ -147,8 +182,12 @@ public class EditOnlineLectureFragment extends BaseFragment {
 
     void openTimePicker(AppCompatEditText editText) {
         String[] time = editText.getText().toString().split(":");
-        new TimePickerDialog(mActivity, (picker, hour, minute) -> editText.setText(String.format("%02d:%02d", hour, minute)),
-                Integer.parseInt(time[0]), Integer.parseInt(time[1]), true).show();
+        new TimePickerDialog(mActivity, new TimePickerDialog.OnTimeSetListener() {
+            @Override
+            public void onTimeSet(TimePicker picker, int hour, int minute) {
+                editText.setText(String.format("%02d:%02d", hour, minute));
+            }
+        }, Integer.parseInt(time[0]), Integer.parseInt(time[1]), true).show();
     }
 
     /** Fills the spinners with the org's lecture choices, each at the lecture's own. */

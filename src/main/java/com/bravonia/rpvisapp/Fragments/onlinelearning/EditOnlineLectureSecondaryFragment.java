@@ -52,7 +52,12 @@ public class EditOnlineLectureSecondaryFragment extends BaseFragment {
         rvAttachmentList.setAdapter(new AssignmentAdapter(lecture.Assignments, true));
         rvResourcesList.setAdapter(new ResourceAdapter(lecture.Resources, true));
         rvReferenceList.setAdapter(new ReferenceAdapter(lecture.References, true));
-        view.findViewById(R.id.acbSave).setOnClickListener(v -> save());
+        view.findViewById(R.id.acbSave).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                save();
+            }
+        });
         return view;
     }
 
@@ -107,9 +112,12 @@ public class EditOnlineLectureSecondaryFragment extends BaseFragment {
         public void onBindViewHolder(ViewHolder holder, int position) {
             holder.actvAttachmentName.setText(dataList.get(position));
             holder.rlRemove.setVisibility(removable ? View.VISIBLE : View.GONE);
-            holder.rlRemove.setOnClickListener(v -> {
-                dataList.remove(holder.getAdapterPosition());
-                notifyDataSetChanged();
+            holder.rlRemove.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    dataList.remove(holder.getAdapterPosition());
+                    notifyDataSetChanged();
+                }
             });
         }
 
@@ -152,9 +160,12 @@ public class EditOnlineLectureSecondaryFragment extends BaseFragment {
         public void onBindViewHolder(ViewHolder holder, int position) {
             holder.txtAttachePath.setText(dataList.get(position));
             holder.rlRemove.setVisibility(removable ? View.VISIBLE : View.GONE);
-            holder.rlRemove.setOnClickListener(v -> {
-                dataList.remove(holder.getAdapterPosition());
-                notifyDataSetChanged();
+            holder.rlRemove.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    dataList.remove(holder.getAdapterPosition());
+                    notifyDataSetChanged();
+                }
             });
         }
 

@@ -115,22 +115,31 @@ public class EmployeeLectureDetailFragment extends BaseFragment {
         String sourceType = Common_Methods.getLoginUser(mActivity).getUserSourceTypeId();
         btnViewResult.setVisibility(sourceType.equals("95") || sourceType.equals("90") ? View.VISIBLE : View.GONE);
         btnTrackAssignment.setVisibility(btnViewResult.getVisibility());
-        btnViewResult.setOnClickListener(v -> {
-            EmployeeViewResultFragment result = new EmployeeViewResultFragment();
-            result.setArguments(onlineLearningId, lecture.TestId);
-            mActivity.pushFragmentDontIgnoreCurrent(result, 3);
+        btnViewResult.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                EmployeeViewResultFragment result = new EmployeeViewResultFragment();
+                result.setArguments(onlineLearningId, lecture.TestId);
+                mActivity.pushFragmentDontIgnoreCurrent(result, 3);
+            }
         });
-        btnTrackAssignment.setOnClickListener(v -> {
-            TrackAssignmentListFragment track = new TrackAssignmentListFragment();
-            track.setArguments(onlineLearningId);
-            mActivity.pushFragmentDontIgnoreCurrent(track, 3);
+        btnTrackAssignment.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                TrackAssignmentListFragment track = new TrackAssignmentListFragment();
+                track.setArguments(onlineLearningId);
+                mActivity.pushFragmentDontIgnoreCurrent(track, 3);
+            }
         });
         btnEdit.setVisibility(sourceType.equals("95") ? View.VISIBLE : View.GONE);
-        btnEdit.setOnClickListener(v -> {
-            EditOnlineLectureFragment edit = new EditOnlineLectureFragment();
-            // The edit works on its own copy: only Save changes the lecture.
-            edit.setArguments(new Gson().fromJson(new Gson().toJson(lecture), LectureListResponse.OnlineLearningLectureListGetList.class));
-            mActivity.pushFragmentDontIgnoreCurrent(edit, 3);
+        btnEdit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                EditOnlineLectureFragment edit = new EditOnlineLectureFragment();
+                // The edit works on its own copy: only Save changes the lecture.
+                edit.setArguments(new Gson().fromJson(new Gson().toJson(lecture), LectureListResponse.OnlineLearningLectureListGetList.class));
+                mActivity.pushFragmentDontIgnoreCurrent(edit, 3);
+            }
         });
     }
 
