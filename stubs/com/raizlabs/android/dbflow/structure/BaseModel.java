@@ -1,10 +1,9 @@
-// Stand-in for DBFlow (not served): a model row that saves, updates and deletes itself.
+// Stand-in for DBFlow (not served): a model row that saves and updates itself.
 package com.raizlabs.android.dbflow.structure;
 
 import android.database.sqlite.SQLiteStatement;
 import com.raizlabs.android.dbflow.annotation.PrimaryKey;
 import com.raizlabs.android.dbflow.config.FlowManager;
-import com.raizlabs.android.dbflow.sql.language.Delete;
 import com.raizlabs.android.dbflow.sql.language.Operator;
 import com.raizlabs.android.dbflow.sql.language.Update;
 import java.lang.reflect.Field;
@@ -54,12 +53,6 @@ public class BaseModel {
             return;
         }
         new Update<>(getClass()).set(equalities(FlowManager.columns(getClass()))).where(equalities(keys)).query();
-    }
-
-    /** DELETE the row with this primary key (no key: rows equal in every column). */
-    public void delete() {
-        List<Field> keys = FlowManager.primaryKeys(getClass());
-        new Delete().from(getClass()).where(equalities(keys.isEmpty() ? FlowManager.columns(getClass()) : keys)).query();
     }
 
     private Operator<?>[] equalities(List<Field> fields) {

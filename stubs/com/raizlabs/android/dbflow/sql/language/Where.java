@@ -32,10 +32,6 @@ public class Where<T> {
         return this;
     }
 
-    public void execute() {
-        query();
-    }
-
     /** Runs a DELETE or UPDATE; does nothing for a SELECT. */
     public void query() {
         if (kind == Kind.SELECT || (kind == Kind.UPDATE && assignments.isEmpty())) return;
