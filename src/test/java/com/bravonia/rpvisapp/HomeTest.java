@@ -194,11 +194,14 @@ public class HomeTest extends AppHarness {
 
     @Test
     public void newerSyncDateReloadsHome() {
-        MyPreferences.setPref(RuntimeEnvironment.getApplication(), TEACHER + "-LASTSYNCHDATETIME", "20260101");
-        MainActivity activity = signIn(TEACHER);
+        signIn(TEACHER);
+        withRow("modules", obj("UserId", TEACHER, "Id", "20565", "Title", "Fees", "IsCreate", "false", "IsMore", "false"), () -> {
+            MyPreferences.setPref(RuntimeEnvironment.getApplication(), TEACHER + "-LASTSYNCHDATETIME", "20260101");
+            MainActivity activity = reopen();
 
-        assertEquals("20260401", MyPreferences.getPref(activity, TEACHER + "-LASTSYNCHDATETIME"));
-        assertEquals(11, tiles(activity).size());
+            assertEquals("20260401", MyPreferences.getPref(activity, TEACHER + "-LASTSYNCHDATETIME"));
+            assertTrue(tiles(activity).contains("Fees"));
+        });
     }
 
     @Test
