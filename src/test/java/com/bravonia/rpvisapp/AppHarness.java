@@ -75,7 +75,7 @@ public abstract class AppHarness {
         throw new AssertionError("No tile " + title + " in " + texts(tiles));
     }
 
-    /** Shows a screen as its opener does (for screens that Home does not reach yet). */
+    /** Pushes the screen over the current one as its opener does and waits until its calls settle, without the taps that reach it. */
     protected static <F extends Fragment> F show(MainActivity activity, F fragment) {
         activity.pushFragmentDontIgnoreCurrent(fragment, 3);
         settle();
