@@ -71,6 +71,9 @@ public class ChatTest extends AppHarness {
         assertEquals(List.of("Broadcast", "Group", "Personal Chat"), texts(activity.findViewById(R.id.llAddChats)));
         tap(activity, R.id.llCreateGroup);
         assertEquals("Create Group", title(activity));
+        activity.onBackPressed();
+        tap(activity, R.id.fabCreate);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.llAddChats).getVisibility());
     }
 
     @Test

@@ -181,8 +181,9 @@ public class ChatPrimaryScreenFragment extends BaseFragment implements View.OnCl
             mActivity.drawerdisable(false);
             mActivity.setTitle("Chat Home Screen", 2);
             mActivity.hideTitleBar(false);
-            // The create menu is hidden on return, but isFabOpen is left unchanged.
+            // The create menu is hidden on return, and isFabOpen with it.
             llAddChats.setVisibility(View.GONE);
+            isFabOpen = false;
             if (ConnectionUtil.isInternetAvailable(getActivity())) {
                 getChatList(chatGroupId);
             } else {
