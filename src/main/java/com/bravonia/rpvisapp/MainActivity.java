@@ -1,6 +1,5 @@
 package com.bravonia.rpvisapp;
 
-import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.MenuItem;
@@ -58,7 +57,6 @@ public class MainActivity extends AppCompatActivity {
     private View rl_titleBar;
     private ImageButton ib_menu;
     private TextView tv_title;
-    private ProgressDialog progressDialog;
 
     public static MainActivity getInstance() {
         return instance;
@@ -262,15 +260,11 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void showProgressDialog() {
-        if (progressDialog == null || !progressDialog.isShowing()) {
-            progressDialog = ProgressDialog.show(this, null, getString(R.string.please_wait), true, false);
-        }
+        common_methods.isProgressShow(this);
     }
 
     public void hideProgressDialog() {
-        if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.dismiss();
-        }
+        common_methods.isProgressHide();
     }
 
     public void hideKeyboard() {
