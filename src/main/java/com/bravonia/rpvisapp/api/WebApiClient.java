@@ -13,17 +13,18 @@ public class WebApiClient {
     /** Settings (preferences) that override the registration and exam API base URLs of the resources. */
     public static final String REGISTRATION_URL = "registration_url", EXAM_API_URL = "exam_api_url";
 
-    private final RestAdapter restAdapter, restAdapterWithHeader;
+    /** Sends the JSON content type, for the calls whose body is JSON. */
+    private static final RequestInterceptor JSON_HEADER = new RequestInterceptor() {
+        @Override
+        public void intercept(RequestFacade request) {
+            request.addHeader("Content-Type", "application/json");
+        }
+    };
+
+    private final String baseUrl;
 
     private WebApiClient(String baseUrl) {
-        restAdapter = new RestAdapter.Builder().setEndpoint(baseUrl).build();
-        restAdapterWithHeader = new RestAdapter.Builder().setEndpoint(baseUrl)
-                .setRequestInterceptor(new RequestInterceptor() {
-                    @Override
-                    public void intercept(RequestFacade request) {
-                        request.addHeader("Content-Type", "application/json");
-                    }
-                }).build();
+        this.baseUrl = baseUrl;
     }
 
     /** The API host of the signed-in user's org group. */
@@ -46,19 +47,24 @@ public class WebApiClient {
         return url.isEmpty() ? context.getString(defaultUrl) : url;
     }
 
+    /** Only the adapter that a call asks for is built (each builds its own HTTP threads). */
+    private WebApi create(RequestInterceptor interceptor) {
+        return new RestAdapter.Builder().setEndpoint(baseUrl).setRequestInterceptor(interceptor).build().create(WebApi.class);
+    }
+
     public WebApi getWebApi_gson() {
-        return restAdapter.create(WebApi.class);
+        return create(RequestInterceptor.NONE);
     }
 
     public WebApi getWebApi_gson_object() {
-        return restAdapter.create(WebApi.class);
+        return create(RequestInterceptor.NONE);
     }
 
     public WebApi getWebApi_gson_With_Header() {
-        return restAdapterWithHeader.create(WebApi.class);
+        return create(JSON_HEADER);
     }
 
     public WebApi getWebApi_For_Azzure() {
-        return restAdapterWithHeader.create(WebApi.class);
+        return create(JSON_HEADER);
     }
 }
