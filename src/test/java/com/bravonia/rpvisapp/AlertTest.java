@@ -77,8 +77,7 @@ public class AlertTest extends AppHarness {
     @Test
     public void routeShowsItsStudentsInOutAndPendingFeesForTheChosenDate() {
         MainActivity activity = openRoute(0);
-        activity.findViewById(R.id.tvDate).performClick();
-        settle();
+        tap(activity, R.id.tvDate);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2026, 5, 1);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -91,8 +90,7 @@ public class AlertTest extends AppHarness {
         assertEquals(List.of("Route 1 - Lake Road : 3 Students", "Meera Iyer", "S207 VIII-A", "Mill Corner", "Pending Fee : 1500.00",
                 "Rahul Das", "S311 VI-B", "Lake Road", "Pending Fee : 6000.00"), page(activity, 2));
 
-        activity.findViewById(R.id.ibNext).performClick();
-        settle();
+        tap(activity, R.id.ibNext);
         assertEquals("02 Jun, 2026", ((TextView) activity.findViewById(R.id.tvDate)).getText().toString());
         assertEquals(List.of("Absent", "Absent", "Present"), statuses(page(activity, 0)));
     }

@@ -75,6 +75,12 @@ public abstract class AppHarness {
         throw new AssertionError("No tile " + title + " in " + texts(tiles));
     }
 
+    /** Taps the view of that id in the activity and waits until its calls settle. */
+    protected static void tap(MainActivity activity, int id) {
+        activity.findViewById(id).performClick();
+        settle();
+    }
+
     /** Pushes the screen over the current one as its opener does and waits until its calls settle, without the taps that reach it. */
     protected static <F extends Fragment> F show(MainActivity activity, F fragment) {
         activity.pushFragmentDontIgnoreCurrent(fragment, 3);

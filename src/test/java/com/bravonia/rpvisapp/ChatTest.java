@@ -52,11 +52,6 @@ public class ChatTest extends AppHarness {
         return null;
     }
 
-    private static void tap(MainActivity activity, int id) {
-        activity.findViewById(id).performClick();
-        settle();
-    }
-
     @Test
     public void employeeSeesAllConversationsAndTheCreateMenu() {
         MainActivity activity = openChat(TEACHER);

@@ -122,8 +122,7 @@ public class HomeTest extends AppHarness {
         MainActivity activity = signIn(STUDENT);
         String thought = ((TextView) activity.findViewById(R.id.txtDailyThoughtText)).getText().toString();
 
-        activity.findViewById(R.id.cardThought).performClick();
-        settle();
+        tap(activity, R.id.cardThought);
 
         assertEquals("Daily Thought", title(activity));
         String shown = ((TextView) activity.findViewById(R.id.tv_values)).getText().toString();

@@ -40,11 +40,6 @@ public class LeaveTest extends AppHarness {
         return activity;
     }
 
-    private static void tap(MainActivity activity, int id) {
-        activity.findViewById(id).performClick();
-        settle();
-    }
-
     /** Checks the row of that text in the shown choice dialog and presses Done; answers the dialog's rows. */
     private static List<String> choose(String item) {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -30,8 +30,7 @@ public class LectureEditTest extends AppHarness {
         OnlineLearningTest.filter(activity, "01/11/2026", "31/12/2026", 0);
         ((RecyclerView) activity.findViewById(R.id.rvLectureList)).getChildAt(0).performClick();
         settle();
-        activity.findViewById(R.id.btnEdit).performClick();
-        settle();
+        tap(activity, R.id.btnEdit);
         return activity;
     }
 
@@ -148,8 +147,7 @@ public class LectureEditTest extends AppHarness {
 
         ((Spinner) activity.findViewById(R.id.spnClass)).setSelection(2);
         activity.findViewById(R.id.chkCompleted).performClick();
-        activity.findViewById(R.id.cvSearch).performClick();
-        settle();
+        tap(activity, R.id.cvSearch);
         assertEquals("Lesson Plan", title(activity));
         assertTrue(texts(activity).get(texts(activity).size() - 1).matches(
                 "Class : IX-B\nDepartment : All\nDivision : All\nTeacher : All\nSubject : All\nFrom Date : .*\nTo Date : .*\nCompleted : Yes"));

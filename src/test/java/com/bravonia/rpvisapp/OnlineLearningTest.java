@@ -33,8 +33,7 @@ public class OnlineLearningTest extends AppHarness {
         MainActivity activity = signIn(user);
         tapTile(activity, "Online Learning");
         if (history) {
-            activity.findViewById(R.id.btnLectureHistory).performClick();
-            settle();
+            tap(activity, R.id.btnLectureHistory);
         }
         return activity;
     }
@@ -50,8 +49,7 @@ public class OnlineLearningTest extends AppHarness {
 
     /** Opens the filter, sets the dates (as the date picker would) and the teacher's position, and applies. */
     static void filter(MainActivity activity, String from, String to, int teacher) {
-        activity.findViewById(R.id.ivFilter).performClick();
-        settle();
+        tap(activity, R.id.ivFilter);
         ((EditText) dialog().findViewById(R.id.acetFromDate)).setText(from);
         ((EditText) dialog().findViewById(R.id.acetToDate)).setText(to);
         ((Spinner) dialog().findViewById(R.id.acsTeacher)).setSelection(teacher);
@@ -111,14 +109,12 @@ public class OnlineLearningTest extends AppHarness {
         assertEquals(View.GONE, activity.findViewById(R.id.btnEdit).getVisibility());
         assertEquals(List.of(View.GONE, View.GONE, View.GONE, View.VISIBLE, View.VISIBLE), visibilities(activity, R.id.llAttachment, R.id.llResource, R.id.llReference,
                 R.id.btnViewResult, R.id.btnTrackAssignment));
-        activity.findViewById(R.id.btnViewResult).performClick();
-        settle();
+        tap(activity, R.id.btnViewResult);
         assertEquals(List.of("Kiran Shah", "VIII-A - ", "S204", "8", "8", "1", "1", "0", "Dev Patel", "VIII-A - ", "S211", "6", "6", "2", "0", "2"),
                 texts(activity.findViewById(R.id.rvResult)));
         activity.onBackPressed();
         settle();
-        activity.findViewById(R.id.btnTrackAssignment).performClick();
-        settle();
+        tap(activity, R.id.btnTrackAssignment);
         assertEquals(List.of("Kiran Shah", "VIII-A", "12", "Assignment: ", "Yes", "Reference: ", "Yes", "Resource: ", "No",
                 "Dev Patel", "VIII-A", "15", "Assignment: ", "No", "Reference: ", "No", "Resource: ", "No"), texts(activity.findViewById(R.id.rvTrack)));
     }

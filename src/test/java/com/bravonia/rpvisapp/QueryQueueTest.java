@@ -67,11 +67,6 @@ public class QueryQueueTest extends AppHarness {
         return texts(activity.findViewById(R.id.rv_query));
     }
 
-    static void tap(MainActivity activity, int id) {
-        activity.findViewById(id).performClick();
-        settle();
-    }
-
     static void select(MainActivity activity, int spinner, int position) {
         ((Spinner) activity.findViewById(spinner)).setSelection(position);
         settle();
