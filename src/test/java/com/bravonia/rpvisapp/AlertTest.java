@@ -101,6 +101,11 @@ public class AlertTest extends AppHarness {
 
         assertEquals(List.of("Route 2 - Hill Side : 0 Students", "No data found"), page(activity, 0));
         assertEquals(List.of("Route 2 - Hill Side : 0 Students", "No data found"), page(activity, 2));
+
+        activity.onBackPressed();
+        settle();
+        assertEquals("Alert", title(activity));
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f.getId() == R.id.pager));
     }
 
     /** Each row's last text (presence or fee), in row order. */

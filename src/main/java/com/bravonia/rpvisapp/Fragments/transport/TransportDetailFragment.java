@@ -183,7 +183,7 @@ public class TransportDetailFragment extends BaseFragment implements View.OnClic
 
     OutFragment outFragment = new OutFragment();
     outFragment.setArgument(busRouteId, busRouteName, noOfStudents, tvDate.getText().toString());
-    viewPagerAdapter = new ViewPagerAdapter(mActivity.getSupportFragmentManager());
+    viewPagerAdapter = new ViewPagerAdapter(getChildFragmentManager());
     // The order must stay In, Out, Fee, because the page index is the tab position.
     viewPagerAdapter.addFragment(inFragment, "In");
     viewPagerAdapter.addFragment(outFragment, "Out");
