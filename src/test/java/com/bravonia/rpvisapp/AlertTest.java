@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,6 +58,13 @@ public class AlertTest extends AppHarness {
         assertEquals("Alert", title(activity));
         assertEquals(List.of("Transport Alert"), alertTiles(activity));
         assertEquals(3, ((GridLayoutManager) ((RecyclerView) activity.findViewById(R.id.rvMarketingDashboard)).getLayoutManager()).getSpanCount());
+
+        // The menu's view made again (detached and attached, as a fragment manager does) shows each tile once.
+        Fragment menu = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        activity.getSupportFragmentManager().beginTransaction().detach(menu).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(menu).commitNow();
+        settle();
+        assertEquals(List.of("Transport Alert"), alertTiles(activity));
     }
 
     @Test

@@ -71,6 +71,7 @@ public class MainAlertFragment extends BaseFragment {
 
         // Candidate tiles keyed by item id; a tile is shown only if some dashboard row carries the
         // same id.
+        marketingDashboards.clear();
         marketingDashboards.add(0, new AlertDashboardModel("30103", R.drawable.ic_custom_alert));
         marketingDashboards.add(1, new AlertDashboardModel("30713", R.drawable.ic_transport_alert));
 
