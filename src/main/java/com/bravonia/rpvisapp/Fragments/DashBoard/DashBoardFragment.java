@@ -1471,7 +1471,7 @@ public class DashBoardFragment extends BaseFragment implements View.OnClickListe
                         if (retrofitError.getKind() == RetrofitError.Kind.NETWORK) {
                             Toast.makeText(mActivity, "Application is upgrading it's data. Wait for a while", Toast.LENGTH_SHORT).show();
                             getLatestOrgId();
-                        } else if (retrofitError.getResponse().getStatus() == 404) {
+                        } else if (retrofitError.getResponse() != null && retrofitError.getResponse().getStatus() == 404) {
                             getDashBoardUnreadCountv2(mActivity, lr.getBatchId(), lr.getOrgGroupBatchId(), lr.getOrgId(), common_methods.getLastActivityId(mActivity), common_methods.getLastAssignTaskId(mActivity), common_methods.getLastAssignmentId(mActivity), common_methods.getLastBehaviourId(mActivity), common_methods.getLastBlogId(mActivity), common_methods.getLastCircularId(mActivity), common_methods.getLastNewsId(mActivity), common_methods.getLastGalleryId(mActivity), common_methods.getLastPollId(mActivity), common_methods.getLastQueryId(mActivity), common_methods.getLastResultSheetId(mActivity), lr.getUserId(), lr.getUserSourceId(), lr.getUserSourceTypeId(), false);
                         } else {
                             mActivity.errorType(retrofitError);
