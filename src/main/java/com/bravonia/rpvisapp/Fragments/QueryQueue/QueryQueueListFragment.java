@@ -979,8 +979,8 @@ public class QueryQueueListFragment extends BaseFragment {
     }
 
     /**
-     * Shows cached rows for the login user with the given status, narrowed to one category unless
-     * the id is "0".
+     * Shows cached rows for the login user and batch with the given status, narrowed to one
+     * category unless the id is "0".
      */
     public void setAdapter(String category_id_what, String status_id_what) {
         List<QueryQueueList_Table> category_array_response = null;
@@ -989,11 +989,13 @@ public class QueryQueueListFragment extends BaseFragment {
         if (category_id_what.equals("0")) {
             From table_category_from = new Select().from(QueryQueueList_Table.class);
             category_array_response = table_category_from.where(QueryQueueList_Table_Table.Login_UserId.eq(common_methods.getLoginUser(mActivity).getUserId()))
+                    .and(QueryQueueList_Table_Table.BatchId.eq(common_methods.getLoginUser(mActivity).getBatchId()))
                     .and(QueryQueueList_Table_Table.QueryStatusId.like(status_id_what))
                     .queryList();
         } else {
             From table_category_from = new Select().from(QueryQueueList_Table.class);
             category_array_response = table_category_from.where(QueryQueueList_Table_Table.Login_UserId.eq(common_methods.getLoginUser(mActivity).getUserId()))
+                    .and(QueryQueueList_Table_Table.BatchId.eq(common_methods.getLoginUser(mActivity).getBatchId()))
                     .and(QueryQueueList_Table_Table.QueryStatusId.like(status_id_what))
                     .and(QueryQueueList_Table_Table.QueryCategoryId.eq(category_id_what))
                     .queryList();
