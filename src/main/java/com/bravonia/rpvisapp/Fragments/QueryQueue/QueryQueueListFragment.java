@@ -526,7 +526,7 @@ public class QueryQueueListFragment extends BaseFragment {
                     long dt2 = FILTER_SDF.parse(toDate).getTime();
                     difference = dt2 - dt1;
 
-                    long dif = TimeUnit.MILLISECONDS.toDays(difference);
+                    long dif = Math.round((double) difference / TimeUnit.DAYS.toMillis(1));
 
 
                     try {
@@ -569,7 +569,7 @@ public class QueryQueueListFragment extends BaseFragment {
                     long dt2 = FILTER_SDF.parse(toDate).getTime();
                     difference = dt2 - dt1;
 
-                    long dif = TimeUnit.MILLISECONDS.toDays(difference);
+                    long dif = Math.round((double) difference / TimeUnit.DAYS.toMillis(1));
 
 
                     try {
