@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
 import com.bravonia.rpvisapp.Fragments.BaseFragment;
@@ -55,6 +56,7 @@ public class TransportDetailFragment extends BaseFragment implements View.OnClic
 
   String busRouteId, busRouteName, noOfStudents;
   ViewPagerAdapter viewPagerAdapter;
+  Unbinder unbinder;
 
   Login_Response_Table lr;
   /**
@@ -104,8 +106,14 @@ public class TransportDetailFragment extends BaseFragment implements View.OnClic
     // Inflate the layout for this fragment
     View view = inflater.inflate(R.layout.fragment_transport_details, container, false);
     // The @BindView fields are null until this binding runs.
-    ButterKnife.bind(this, view);
+    unbinder = ButterKnife.bind(this, view);
     return view;
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    unbinder.unbind();
   }
 
 
