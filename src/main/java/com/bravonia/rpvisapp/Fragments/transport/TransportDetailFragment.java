@@ -198,6 +198,7 @@ public class TransportDetailFragment extends BaseFragment implements View.OnClic
     viewPagerAdapter.addFragment(pPendingFeeFragment, "Fee");
     //adding All These Fragment in viewPagerAdapter
     viewPager.setAdapter(viewPagerAdapter);
+    viewPager.clearOnPageChangeListeners();
     viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
     // This fills the tabs from the adapter's page titles, so the titles passed to addFragment are
     // the ones shown.
