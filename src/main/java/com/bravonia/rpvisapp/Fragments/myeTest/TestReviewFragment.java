@@ -204,9 +204,9 @@ public class TestReviewFragment extends BaseFragment {
 
         // The subject is the text before the first dash and the test name is the rest. For
         // example, "Maths - Unit - 2" shows subject "Maths" and "Test : Unit-2". At most the first
-        // four dash-separated parts are used.
+        // four dash-separated parts are used. Empty parts are kept, so "Maths-" gives "Test : ".
         if (title.contains("-")) {
-            String[] arrText = title.split("-");
+            String[] arrText = title.split("-", -1);
             actvSubject.setText(arrText[0].trim());
             if (arrText.length == 2) {
                 actvTest.setText("Test : " + arrText[1].trim());
