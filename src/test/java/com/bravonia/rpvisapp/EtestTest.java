@@ -145,6 +145,17 @@ public class EtestTest extends AppHarness {
         assertEquals(View.VISIBLE, review.findViewById(R.id.wvHtmlAnswer4).getVisibility());
     }
 
+    @Test
+    public void aTestWithoutDatesOrNameOpensItsReview() {
+        MainActivity activity = signIn(STUDENT);
+        tapTile(activity, "My eTest");
+        Fragment list = top(activity);
+        applyRange(list, "01/10/2026", "31/10/2026");
+        tapRow(list, "Duration : 15 Min");
+        assertTrue(top(activity) instanceof TestResultFragment);
+        assertEquals(List.of("Mathematics", "Test : "), texts(top(activity).getView()));
+    }
+
     static String html(View review, int webView) {
         return new String(Base64.decode(shadowOf((WebView) review.findViewById(webView)).getLastLoadData().data, Base64.DEFAULT));
     }

@@ -467,7 +467,8 @@ public class AvailableETestListingFragment extends BaseFragment {
 
 
             // Server timestamps are read as yyyy-MM-dd'T'HH:mm:ss and split into a date and an
-            // HH:mm time. For example, 09:30:45 becomes 09:30, so the seconds are dropped.
+            // HH:mm time. For example, 09:30:45 becomes 09:30, so the seconds are dropped. A field
+            // that is empty or not in that form gives an empty part.
             SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
             SimpleDateFormat frmtDateTime = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 
@@ -477,24 +478,25 @@ public class AvailableETestListingFragment extends BaseFragment {
             try {
                 String FromDate = "", FromTime = "", ToDate = "", ToTime = "";
                 if (BravoniaApplication.IsExamServerless) {
-                    FromDate = inputDateFormat.format(inputFormat.parse(tempList.get(position).FromDateTime));
-                    FromTime = frmtTime.format(inputFormat.parse(tempList.get(position).FromDateTime));
-                    ToDate = inputDateFormat.format(inputFormat.parse(tempList.get(position).ToDateTime));
-                    ToTime = frmtTime.format(inputFormat.parse(tempList.get(position).ToDateTime));
+                    FromDate = timestampPart(inputFormat, inputDateFormat, tempList.get(position).FromDateTime);
+                    FromTime = timestampPart(inputFormat, frmtTime, tempList.get(position).FromDateTime);
+                    ToDate = timestampPart(inputFormat, inputDateFormat, tempList.get(position).ToDateTime);
+                    ToTime = timestampPart(inputFormat, frmtTime, tempList.get(position).ToDateTime);
                 } else {
                     // In this branch FromTime and ToTime are also parsed with the full timestamp
-                    // pattern, so they must arrive in that form. Their date part is ignored.
-                    FromDate = inputDateFormat.format(inputFormat.parse(tempList.get(position).FromDate));
-                    FromTime = frmtTime.format(inputFormat.parse(tempList.get(position).FromTime));
-                    ToDate = inputDateFormat.format(inputFormat.parse(tempList.get(position).ToDate));
-                    ToTime = frmtTime.format(inputFormat.parse(tempList.get(position).ToTime));
+                    // pattern, so a time in any other form leaves its end empty. Their date part
+                    // is ignored.
+                    FromDate = timestampPart(inputFormat, inputDateFormat, tempList.get(position).FromDate);
+                    FromTime = timestampPart(inputFormat, frmtTime, tempList.get(position).FromTime);
+                    ToDate = timestampPart(inputFormat, inputDateFormat, tempList.get(position).ToDate);
+                    ToTime = timestampPart(inputFormat, frmtTime, tempList.get(position).ToTime);
 
                 }
 
                 // Both strings are in yyyy-MM-dd HH:mm form, which the click handler parses back
-                // with the same pattern.
-                String sFromDate = FromDate + " " + FromTime;
-                String sToDate = ToDate + " " + ToTime;
+                // with the same pattern. An end missing its date or time is empty.
+                String sFromDate = FromDate.isEmpty() || FromTime.isEmpty() ? "" : FromDate + " " + FromTime;
+                String sToDate = ToDate.isEmpty() || ToTime.isEmpty() ? "" : ToDate + " " + ToTime;
 
                 SimpleDateFormat checkFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm");
 
@@ -637,6 +639,18 @@ public class AvailableETestListingFragment extends BaseFragment {
                 e.printStackTrace();
             }
 
+        }
+
+        /**
+         * The part of a server timestamp that outputFormat writes, or "" when the field is empty or
+         * not in inputFormat's form.
+         */
+        String timestampPart(SimpleDateFormat inputFormat, SimpleDateFormat outputFormat, String timestamp) {
+            try {
+                return outputFormat.format(inputFormat.parse(timestamp));
+            } catch (ParseException e) {
+                return "";
+            }
         }
 
         @Override
