@@ -115,8 +115,12 @@ public class OnlineLearningTest extends AppHarness {
         activity.onBackPressed();
         settle();
         tap(activity, R.id.btnTrackAssignment);
-        assertEquals(List.of("Kiran Shah", "VIII-A", "12", "Assignment: ", "Yes", "Reference: ", "Yes", "Resource: ", "No",
-                "Dev Patel", "VIII-A", "15", "Assignment: ", "No", "Reference: ", "No", "Resource: ", "No"), texts(activity.findViewById(R.id.rvTrack)));
+        List<String> views = List.of("Kiran Shah", "VIII-A", "12", "Assignment: ", "Yes", "Reference: ", "Yes", "Resource: ", "No",
+                "Dev Patel", "VIII-A", "15", "Assignment: ", "No", "Reference: ", "No", "Resource: ", "No");
+        assertEquals(views, texts(activity.findViewById(R.id.rvTrack)));
+        activity.recreate();
+        settle();
+        assertEquals(views, texts(MainActivity.getInstance().findViewById(R.id.rvTrack)));
     }
 
     static List<Integer> visibilities(MainActivity activity, int... ids) {

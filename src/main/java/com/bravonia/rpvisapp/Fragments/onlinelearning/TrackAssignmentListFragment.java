@@ -47,11 +47,13 @@ public class TrackAssignmentListFragment extends BaseFragment {
     String learningId="";
 
     /**
-     * Takes a plain id instead of a Bundle. It must run before onCreateView, which sends the
-     * request; otherwise the request goes out with the empty default.
+     * Takes a plain id and keeps it in the fragment's arguments, so that a fragment the system
+     * recreates asks for the same record. It must run before onCreateView, which sends the request.
      */
     public void setArguments(String id){
-     learningId = id;
+     Bundle arguments = new Bundle();
+     arguments.putString("learningId", id);
+     setArguments(arguments);
     }
 
     Login_Response_Table login;
@@ -71,6 +73,7 @@ public class TrackAssignmentListFragment extends BaseFragment {
         // The layout manager is set before any adapter arrives from the callback; without one,
         // RecyclerView lays out no rows.
         rvTrack.setLayoutManager(new LinearLayoutManager(mActivity));
+        learningId = getArguments().getString("learningId");
         // Runs on every onCreateView, so recreating the view reloads the list.
         getLectureList(learningId);
         return rootView;
