@@ -95,6 +95,10 @@ public class EtestTest extends AppHarness {
         assertEquals(activity.getColor(R.color.color_payRandom9), cardColour(list, 0));
         assertEquals(activity.getColor(R.color.lighter_gray), cardColour(list, 1));
         assertEquals(activity.getColor(R.color.ed), cardColour(list, 2));
+
+        activity.recreate();
+        settle();
+        assertEquals(activity.getColor(R.color.lighter_gray), cardColour(top(MainActivity.getInstance()), 1));
     }
 
     @Test
@@ -143,6 +147,10 @@ public class EtestTest extends AppHarness {
         assertTrue(html(review, R.id.wvHtmlAnswer2).contains("<font color = 'green'><b>120 km"));
         assertEquals("180 km", html(review, R.id.wvHtmlAnswer3));
         assertEquals(View.VISIBLE, review.findViewById(R.id.wvHtmlAnswer4).getVisibility());
+
+        activity.recreate();
+        settle();
+        assertEquals(List.of("Mathematics", "Test : Unit Test 3", "1", "2", "3", "Right Answer"), texts(top(MainActivity.getInstance()).getView()));
     }
 
     @Test

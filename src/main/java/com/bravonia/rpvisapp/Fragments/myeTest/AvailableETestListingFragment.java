@@ -98,7 +98,8 @@ public class AvailableETestListingFragment extends BaseFragment {
     boolean isFabOpen = false;
     /**
      * The row whose testId matches this value is shown with a lighter grey card, drawn over the
-     * status colour.
+     * status colour. setArugments keeps it in the fragment's arguments, so that a fragment the
+     * system recreates marks the same row.
      */
     private String testId = "";
 
@@ -108,7 +109,9 @@ public class AvailableETestListingFragment extends BaseFragment {
 
 
     public void setArugments(String testId) {
-        this.testId = testId;
+        Bundle arguments = new Bundle();
+        arguments.putString("testId", testId);
+        setArguments(arguments);
     }
 
     /**
@@ -184,6 +187,9 @@ public class AvailableETestListingFragment extends BaseFragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_available_etest_listing, container, false);
         ButterKnife.bind(this, view);
+        if (getArguments() != null) {
+            testId = getArguments().getString("testId");
+        }
         rveTestList.setLayoutManager(new LinearLayoutManager(mActivity));
         userBean = Common_Methods.getLoginUser(mActivity);
         setTitle(R.string.header_myeTest);

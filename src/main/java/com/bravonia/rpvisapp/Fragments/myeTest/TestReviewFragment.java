@@ -185,13 +185,17 @@ public class TestReviewFragment extends BaseFragment {
     }
 
     /**
-     * Must be called before the view is created, because onCreateView reads title.
+     * Must be called before the view is created, because onCreateView reads the values. They are
+     * kept in the fragment's arguments, so that a fragment the system recreates shows the same
+     * review.
      */
     public void setArguments(long testId, String title, boolean isAllowReview, long testParticipantId) {
-        this.testId = testId;
-        this.title = title;
-        this.isAllowReview = isAllowReview;
-        this.testParticipantId = testParticipantId;
+        Bundle arguments = new Bundle();
+        arguments.putLong("testId", testId);
+        arguments.putString("title", title);
+        arguments.putBoolean("isAllowReview", isAllowReview);
+        arguments.putLong("testParticipantId", testParticipantId);
+        setArguments(arguments);
     }
 
     @Override
@@ -199,6 +203,10 @@ public class TestReviewFragment extends BaseFragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_test_review, container, false);
         ButterKnife.bind(this, view);
+        testId = getArguments().getLong("testId");
+        title = getArguments().getString("title");
+        isAllowReview = getArguments().getBoolean("isAllowReview");
+        testParticipantId = getArguments().getLong("testParticipantId");
         userBean = Common_Methods.getLoginUser(mActivity);
         setTitle("My eTest");
 
