@@ -83,6 +83,13 @@ public class OnlineLearningTest extends AppHarness {
 
         filter(activity, "01/11/2026", "31/12/2026", 2);
         assertEquals(POEMS, rows(activity));
+
+        tap(activity, R.id.ivFilter);
+        ((Spinner) dialog().findViewById(R.id.acsClass)).setSelection(1);
+        settle();
+        dialog().findViewById(R.id.acbApply).performClick();
+        settle();
+        assertTrue(rows(activity).contains("Adding fractions") && !rows(activity).contains("Poems of nature"));
     }
 
     @Test
