@@ -489,7 +489,8 @@ public class TestReviewFragment extends BaseFragment {
 
         if (isHtml) {
             // In each branch below, a slot is hidden when it is missing or has no description, and
-            // all later slots are hidden along with a missing one.
+            // all later slots are hidden along with a missing one. A question without options
+            // hides the whole group.
             if (tempOptionList.size() > 0) {
                 rgHtmlAnswer.setVisibility(View.VISIBLE);
                 if (tempOptionList.get(0).ChoiceDescription != null) {
@@ -681,6 +682,8 @@ public class TestReviewFragment extends BaseFragment {
                 } else if (tempAnswerList.get(selectedQuestionPosition).selectedOptionIndex == 3) {
                     acrbHtmlAnswer4.setChecked(true);
                 }
+            } else {
+                rgHtmlAnswer.setVisibility(View.GONE);
             }
         } else {
             if (tempOptionList.size() > 0) {
@@ -791,6 +794,11 @@ public class TestReviewFragment extends BaseFragment {
                     WebApiClient.getInstanceForAzzureAPI(mActivity).getWebApi_For_Azzure().getExamReviewAzzure(jsonObject, new Callback<EexamReviewResponse>() {
                         @Override
                         public void success(EexamReviewResponse eexamReviewResponse, Response response) {
+                            // A screen already left (removed or recreated) only hides the progress.
+                            if (!isAdded()) {
+                                methods.isProgressHide();
+                                return;
+                            }
                             // Only StatusCode 1 is treated as success. Any other code shows the
                             // server's message and leaves the screen without an adapter.
                             if (eexamReviewResponse.StatusCode == 1) {
@@ -818,6 +826,10 @@ public class TestReviewFragment extends BaseFragment {
                     WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header().getEexamReview(testId, testParticipantId, "YOUR_TOKEN_KEY", new Callback<EexamReviewResponse>() {
                         @Override
                         public void success(EexamReviewResponse eexamReviewResponse, Response response) {
+                            if (!isAdded()) {
+                                methods.isProgressHide();
+                                return;
+                            }
                             if (eexamReviewResponse.StatusCode == 1) {
                                 methods.isProgressHide();
                                 availableTestsReviewLists = eexamReviewResponse.availableTestsReviewLists;
@@ -862,6 +874,7 @@ public class TestReviewFragment extends BaseFragment {
         public QuestionsAdapter() {
             int k = 0;
             tempAnswerList.clear();
+            questionList.clear();
             for (int i = 0; i < availableTestsReviewLists.size(); i++) {
                 QuestionManager questionManager = new QuestionManager();
                 questionManager.questionId = availableTestsReviewLists.get(i).QuestionId;
