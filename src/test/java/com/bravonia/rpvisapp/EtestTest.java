@@ -111,6 +111,11 @@ public class EtestTest extends AppHarness {
         applyRange(list, "16/12/2026", "15/12/2026");
         assertEquals("Invalid From Date", ShadowToast.getTextOfLatestToast());
         assertListed(list);
+
+        applyRange(list, "01/01/2020", "31/01/2020");
+        tap(activity, R.id.fabMenu);
+        tap(activity, R.id.llAssign);
+        assertEquals(View.GONE, list.getView().findViewById(R.id.rveTestList).getVisibility());
     }
 
     @Test

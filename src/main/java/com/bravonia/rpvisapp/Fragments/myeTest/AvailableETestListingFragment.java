@@ -332,15 +332,16 @@ public class AvailableETestListingFragment extends BaseFragment {
                                             if (isProgress) {
                                                 methods.isProgressHide();
                                             }
-                                            // Only statusCode 1 with at least one row replaces
-                                            // availableTestsList. Any other result just switches
-                                            // the view to the empty state and keeps the earlier
-                                            // data in the field.
+                                            // statusCode 1 replaces availableTestsList, so the
+                                            // menu's filters show no rows after an empty answer.
+                                            // Any other result just switches the view to the
+                                            // empty state and keeps the earlier data in the field.
                                             if (availableTestResponse.statusCode == 1) {
                                                 if (availableTestResponse.availableTestsList.size() > 0) {
                                                     availableTestsList = availableTestResponse.availableTestsList;
                                                     filterList(FILTER_ASSIGN);
                                                 } else {
+                                                    availableTestsList = availableTestResponse.availableTestsList;
                                                     makeListVisibility(false);
                                                 }
                                             } else {
@@ -385,6 +386,7 @@ public class AvailableETestListingFragment extends BaseFragment {
                                                     availableTestsList = availableTestResponse.availableTestsList;
                                                     filterList(FILTER_ASSIGN);
                                                 } else {
+                                                    availableTestsList = availableTestResponse.availableTestsList;
                                                     makeListVisibility(false);
                                                 }
                                             } else {
