@@ -18,7 +18,10 @@ class LibraryRoutes {
         });
         s.on("getebooklist", r -> Map.of("StatusCode", "1", "EbookList", s.rows("ebooks", "OrgGroupId", r.get("OrgGroupId"),
                 "OrgGroupBatchId", r.get("OrgGroupBatchId"), "UserSourceTypeId", r.get("UserSourceTypeId"), "UserSourceId", r.get("UserSourceId"))));
-        s.on("GeteContentListv2", r -> Map.of("eContentListV2", s.rows("eContents", "OrgId", r.get("OrgId"),
-                "UserSourceTypeId", r.get("UserSourceTypeId"), "UserSourceId", r.get("UserSourceId"))));
+        // A user with no eContent gets an answer without the list.
+        s.on("GeteContentListv2", r -> {
+            List<JsonObject> links = s.rows("eContents", "OrgId", r.get("OrgId"), "UserSourceTypeId", r.get("UserSourceTypeId"), "UserSourceId", r.get("UserSourceId"));
+            return links.isEmpty() ? Map.of() : Map.of("eContentListV2", links);
+        });
     }
 }

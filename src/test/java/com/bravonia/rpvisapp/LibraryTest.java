@@ -106,4 +106,13 @@ public class LibraryTest extends AppHarness {
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals("https://media.example.org/science/photosynthesis.mp4", opened.getDataString());
     }
+
+    @Test
+    public void eContentAnsweredWithoutAListShowsTheNoDataText() {
+        MainActivity activity = signIn(OnlineLearningTest.ADMIN);
+        tapTile(activity, "eContent");
+
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.eContentNoData).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.rv_eContent).getVisibility());
+    }
 }

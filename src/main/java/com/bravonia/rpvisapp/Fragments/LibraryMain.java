@@ -83,7 +83,7 @@ public class LibraryMain extends BaseFragment {
 
     /**
      * Fetches libraries for the user's org group and org. With no connection, only a snackbar is
-     * shown. A status other than 1 or an empty list leaves every view as it was.
+     * shown. A status other than 1 or an empty or missing list leaves every view as it was.
      */
     void getLibraryList() {
         if (!ConnectionUtil.isInternetAvailable(getActivity())) {
@@ -101,7 +101,7 @@ public class LibraryMain extends BaseFragment {
                     methods.isProgressHide();
 
                     if (getLibraryListresponse.StatusCode == 1) {
-                        if (getLibraryListresponse.LibraryDetailGetList.size() > 0) {
+                        if (getLibraryListresponse.LibraryDetailGetList != null && getLibraryListresponse.LibraryDetailGetList.size() > 0) {
                             for (int i = 0; i < getLibraryListresponse.LibraryDetailGetList.size(); i++) {
                                 libraryNameList.add(getLibraryListresponse.LibraryDetailGetList.get(i).LibraryName);
                                 // Names and ids are appended in the same order so their positions
@@ -179,10 +179,10 @@ public class LibraryMain extends BaseFragment {
                 public void success(GetBookList getBookList, Response response) {
                     methods.isProgressHide();
 
-                    // Any status other than 1, or an empty book list, shows the no-data text
-                    // instead of the list.
+                    // Any status other than 1, or an empty or missing book list, shows the no-data
+                    // text instead of the list.
                     if (getBookList.StatusCode == 1) {
-                        if (getBookList.MyBookList.size() > 0) {
+                        if (getBookList.MyBookList != null && getBookList.MyBookList.size() > 0) {
                             setRecyclerViewVisibility(true);
                             // A fresh adapter replaces the old one on each load, so switching
                             // library drops the previous rows.

@@ -91,7 +91,7 @@ public class EBookListFragment extends BaseFragment {
                                         // success. Any other code shows the empty-state text even
                                         // if a list came back.
                                         if (response.StatusCode.equalsIgnoreCase("1")) {
-                                            if (response.ebookLists.size() > 0) {
+                                            if (response.ebookLists != null && response.ebookLists.size() > 0) {
                                                 setRecyclerViewVisibility(true);
                                                 // Each successful fetch replaces any earlier adapter
                                                 // with a new one.

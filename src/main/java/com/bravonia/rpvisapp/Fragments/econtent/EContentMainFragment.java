@@ -92,7 +92,7 @@ public class EContentMainFragment extends BaseFragment {
                                     @Override
                                     public void success(EContentListResponse response, Response response2) {
                                         methods.isProgressHide();
-                                        if (response.eContentLists.size() > 0) {
+                                        if (response.eContentLists != null && response.eContentLists.size() > 0) {
                                             setRecyclerViewVisibility(true);
                                             rv_eContent.setAdapter(new EContentListAdapter(response.eContentLists));
                                         } else {
