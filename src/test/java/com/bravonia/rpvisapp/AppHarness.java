@@ -62,14 +62,18 @@ public abstract class AppHarness {
 
     /** Taps the tile of that title on Home or, when it shows, on the Alert menu, as the user would. */
     protected static void tapTile(MainActivity activity, String title) {
+        tile(activity, title).performClick();
+        settle();
+    }
+
+    /** The tile of that title on Home or, when it shows, on the Alert menu. */
+    protected static View tile(MainActivity activity, String title) {
         RecyclerView alert = activity.findViewById(R.id.rvMarketingDashboard);
         RecyclerView tiles = alert != null && alert.isShown() ? alert : activity.findViewById(R.id.rv_dashboard);
         for (int i = 0; i < tiles.getChildCount(); i++) {
             View tile = tiles.getChildAt(i);
             if (title.contentEquals(((TextView) tile.findViewById(R.id.tv_title)).getText())) {
-                tile.performClick();
-                settle();
-                return;
+                return tile;
             }
         }
         throw new AssertionError("No tile " + title + " in " + texts(tiles));

@@ -54,6 +54,16 @@ public class LibraryTest extends AppHarness {
     }
 
     @Test
+    public void turningTheScreenWhileTheLibrariesLoadShowsThemOnTheNewScreen() {
+        MainActivity activity = signIn(TEACHER);
+        tile(activity, "Library").performClick();
+        activity.recreate();
+        waitFor(() -> texts(MainActivity.getInstance()).contains("Wings of Fire"));
+
+        assertEquals(2, ((Spinner) MainActivity.getInstance().findViewById(R.id.spnLibrary)).getCount());
+    }
+
+    @Test
     public void noBooksShowsTheNoDataText() {
         MainActivity activity = signIn(STUDENT);
         tapTile(activity, "Library");

@@ -98,6 +98,10 @@ public class LibraryMain extends BaseFragment {
 
                 @Override
                 public void success(GetLibraryListresponse getLibraryListresponse, Response response) {
+                    // The screen may have been left (or made again when turned) before the answer came.
+                    if (!isAdded()) {
+                        return;
+                    }
                     methods.isProgressHide();
 
                     if (getLibraryListresponse.StatusCode == 1) {
