@@ -77,6 +77,17 @@ public class LeaveTest extends AppHarness {
     }
 
     @Test
+    public void turningTheScreenWhileTheTypesLoadOffersThemOnTheNewScreen() {
+        MainActivity activity = signIn(TEACHER);
+        tile(activity, "My Leave").performClick();
+        activity.recreate();
+        settle();
+
+        tap(MainActivity.getInstance(), R.id.btnLeaveType);
+        assertEquals(List.of("Casual Leave", "Sick Leave"), choose("Sick Leave"));
+    }
+
+    @Test
     public void choosingATypeShowsItsAvailableLeaveAndHidesTheProgress() {
         MainActivity activity = openLeave();
         tap(activity, R.id.btnLeaveType);

@@ -495,6 +495,11 @@ public class LeaveFragment_Old extends BaseFragment
 						}
 					}
 					loadLeaveType();
+					// The screen may have been left (or made again when turned) before the answer
+					// came; then it fetches no reasons.
+					if (!isAdded()) {
+						return;
+					}
 					// Reasons are fetched only after leave types succeed. A failure here leaves
 					// both lists unloaded.
 					callLeaveReasonType();
