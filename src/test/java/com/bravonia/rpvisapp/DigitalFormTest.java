@@ -72,6 +72,9 @@ public class DigitalFormTest extends AppHarness {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         shadowOf(page).getWebChromeClient().onProgressChanged(page, 100);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(page).getWebViewClient().onPageStarted(page, shadowOf(page).getLastLoadedUrl(), null);
+        shadowOf(page).getWebViewClient().onReceivedError(page, WebViewClient.ERROR_HOST_LOOKUP, "offline", shadowOf(page).getLastLoadedUrl());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

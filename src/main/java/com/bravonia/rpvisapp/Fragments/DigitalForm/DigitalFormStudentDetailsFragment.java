@@ -91,8 +91,9 @@ public class DigitalFormStudentDetailsFragment extends BaseFragment {
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl)
             {
-                // A load error loads the form URL again.
-                setWebDashboardUrl(view);
+                // A load error ends the spinner and leaves the WebView's error page; loading the
+                // form again would fail again, on and on.
+                endProgress();
             }
 
             @Override
