@@ -78,6 +78,17 @@ public class DigitalFormTest extends AppHarness {
     }
 
     @Test
+    public void theTurnedFormPageLoadsTheSameForm() {
+        MainActivity activity = signIn(STUDENT);
+        openPage(activity);
+        activity.recreate();
+        settle();
+
+        WebView page = MainActivity.getInstance().findViewById(R.id.wvDigitalForm);
+        assertTrue(shadowOf(page).getLastLoadedUrl().contains("?DigitalFormId=402&"));
+    }
+
+    @Test
     public void theFormPageRoutesLinksAndGrantsLocationOnlyToItsHost() {
         MainActivity activity = signIn(STUDENT);
         WebView page = openPage(activity);

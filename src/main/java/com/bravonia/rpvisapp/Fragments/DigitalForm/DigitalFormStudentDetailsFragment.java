@@ -56,10 +56,12 @@ public class DigitalFormStudentDetailsFragment extends BaseFragment {
     Login_Response_Table login = Common_Methods.getLoginUser(mActivity);
 
     /**
-     * This stores the id in a plain field, not in the fragment's argument Bundle.
+     * Keeps the id in the fragment's argument Bundle, which a screen made again (turned) gets back.
      */
     public void setArguments(String digitalFormId) {
-        this.digitalFormId = digitalFormId;
+        Bundle arguments = new Bundle();
+        arguments.putString("DigitalFormId", digitalFormId);
+        setArguments(arguments);
     }
 
 
@@ -68,6 +70,7 @@ public class DigitalFormStudentDetailsFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_digital_form_student_details, container, false);
         ButterKnife.bind(this, view);
+        digitalFormId = getArguments().getString("DigitalFormId");
 
 
         mActivity.drawerdisable(true);
