@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Spinner;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bravonia.rpvisapp.Utils.Common_Methods;
@@ -40,6 +41,12 @@ public class LibraryTest extends AppHarness {
         List<String> texts = texts(activity);
         assertTrue(texts.containsAll(List.of("Junior Library", "The Jungle Book", "Overdue")));
         assertFalse(texts.contains("Wings of Fire"));
+        // the screen's view made again (detached and attached) lists each library once
+        Fragment library = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        activity.getSupportFragmentManager().beginTransaction().detach(library).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(library).commitNow();
+        settle();
+        assertEquals(2, ((Spinner) activity.findViewById(R.id.spnLibrary)).getCount());
     }
 
     @Test

@@ -106,6 +106,9 @@ public class LibraryMain extends BaseFragment {
 
                     if (getLibraryListresponse.StatusCode == 1) {
                         if (getLibraryListresponse.LibraryDetailGetList != null && getLibraryListresponse.LibraryDetailGetList.size() > 0) {
+                            // A view made again loads the list again: it replaces the earlier one.
+                            libraryNameList.clear();
+                            libraryIdList.clear();
                             for (int i = 0; i < getLibraryListresponse.LibraryDetailGetList.size(); i++) {
                                 libraryNameList.add(getLibraryListresponse.LibraryDetailGetList.get(i).LibraryName);
                                 // Names and ids are appended in the same order so their positions
