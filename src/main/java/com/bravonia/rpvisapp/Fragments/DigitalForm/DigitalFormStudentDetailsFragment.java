@@ -183,8 +183,7 @@ public class DigitalFormStudentDetailsFragment extends BaseFragment {
             }
 
             // Single-Uri callbacks are stored in mUploadMessage and only images are offered; the
-            // request uses FILECHOOSER_RESULTCODE.
-            @Override
+            // request uses FILECHOOSER_RESULTCODE. The public SDK hides this method, so no @Override.
             public void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType, String capture) {
                 mUploadMessage = valueCallback;
                 Intent intent = new Intent("android.intent.action.GET_CONTENT");
