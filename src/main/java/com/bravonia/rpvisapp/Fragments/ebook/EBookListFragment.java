@@ -107,6 +107,7 @@ public class EBookListFragment extends BaseFragment {
                                     @Override
                                     public void failure(RetrofitError error) {
                                         methods.isProgressHide();
+                                        mActivity.errorType(error);
                                     }
                                 }
                         );

@@ -103,6 +103,7 @@ public class EContentMainFragment extends BaseFragment {
                                     @Override
                                     public void failure(RetrofitError error) {
                                         methods.isProgressHide();
+                                        mActivity.errorType(error);
                                     }
                                 }
                         );
