@@ -125,7 +125,11 @@ public class DigitalFormStudentDetailsFragment extends BaseFragment {
                     return true;
                 } else if (url.startsWith("tel:")) {
                     Intent call_intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
-                    startActivity(call_intent);
+                    try {
+                        startActivity(call_intent);
+                    } catch (ActivityNotFoundException e) {
+                        Toast.makeText(mActivity.getApplicationContext(), "No application found to open this link", Toast.LENGTH_LONG).show();
+                    }
                     return true;
                 } else if (url.startsWith("sms:")) {
                     return true;
@@ -133,7 +137,11 @@ public class DigitalFormStudentDetailsFragment extends BaseFragment {
                     Uri gmmIntentUri = Uri.parse(url);
                     Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
                     mapIntent.setPackage("com.google.android.apps.maps");
-                    startActivity(mapIntent);
+                    try {
+                        startActivity(mapIntent);
+                    } catch (ActivityNotFoundException e) {
+                        Toast.makeText(mActivity.getApplicationContext(), "No application found to open this link", Toast.LENGTH_LONG).show();
+                    }
                     return true;
                 } else {
                     view.loadUrl(url);
