@@ -120,10 +120,14 @@ public abstract class AppHarness {
         });
     }
 
-    /** Retrofit names its HTTP threads after the request while it runs. */
+    /**
+     * Retrofit names its HTTP threads after the request while it runs, and names a thread idle
+     * again before it posts the answer: a thread still running counts as busy.
+     */
     private static boolean retrofitBusy() {
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
-            if (thread.getName().startsWith("Retrofit-") && !thread.getName().equals("Retrofit-Idle")) {
+            if (thread.getName().startsWith("Retrofit-")
+                    && (!thread.getName().equals("Retrofit-Idle") || thread.getState() == Thread.State.RUNNABLE)) {
                 return true;
             }
         }
