@@ -20,6 +20,8 @@ import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -43,6 +45,7 @@ public abstract class AppHarness {
 
     /** Launches MainActivity as the sign-in screen would, and waits until the API calls settle. */
     protected static MainActivity launch(String orgGroupId, String userId) {
+        forgetSnackbars();
         MyPreferences.setPref(RuntimeEnvironment.getApplication(), WebApiClient.REGISTRATION_URL, server.url());
         MyPreferences.setPref(RuntimeEnvironment.getApplication(), WebApiClient.EXAM_API_URL, server.url());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
@@ -118,6 +121,23 @@ public abstract class AppHarness {
             quietSince[0] = System.currentTimeMillis();
             return false;
         });
+    }
+
+    /**
+     * Material's snackbar manager outlives a test, and the clock stands, so a snackbar of an earlier
+     * test stays current: this test's would wait behind it, held only weakly, and a GC drops it.
+     */
+    private static void forgetSnackbars() {
+        try {
+            Class<?> manager = Class.forName("com.google.android.material.snackbar.SnackbarManager");
+            Method instance = manager.getDeclaredMethod("getInstance");
+            instance.setAccessible(true);
+            Field current = manager.getDeclaredField("currentSnackbar");
+            current.setAccessible(true);
+            current.set(instance.invoke(null), null);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /**
