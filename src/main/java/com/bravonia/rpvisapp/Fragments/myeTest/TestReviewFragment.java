@@ -98,7 +98,7 @@ public class TestReviewFragment extends BaseFragment {
     CardView cvParagraph;
 
     @BindView(R.id.wvParagraph)
-    WebView actvParagraph;
+    WebView wvParagraph;
 
     @BindView(R.id.llTextQuestion)
     LinearLayout llTextQuestion;
@@ -366,7 +366,7 @@ public class TestReviewFragment extends BaseFragment {
          */
         long selectedOptionIndex; //for 0..3 options
         int questionParagraphId;
-        String questionParagraphDesc2;
+        String questionParagraphDescription;
         List<Options> optionList = new ArrayList<>();
 
         /**
@@ -466,9 +466,9 @@ public class TestReviewFragment extends BaseFragment {
         if (tempAnswerList.get(selectedQuestionPosition).questionParagraphId > 0) {
             cvParagraph.setVisibility(View.VISIBLE);
             try {
-                byte[] data = tempAnswerList.get(selectedQuestionPosition).questionParagraphDesc2.getBytes("UTF-8");
+                byte[] data = tempAnswerList.get(selectedQuestionPosition).questionParagraphDescription.getBytes("UTF-8");
                 String base64 = Base64.encodeToString(data, Base64.DEFAULT);
-                actvParagraph.loadData(base64, "text/html; charset=utf-8", "base64");
+                wvParagraph.loadData(base64, "text/html; charset=utf-8", "base64");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
@@ -883,7 +883,7 @@ public class TestReviewFragment extends BaseFragment {
                 questionManager.selectedOptionIndex = -1;
                 questionManager.marks = availableTestsReviewLists.get(i).QuestionMarks;
                 questionManager.questionParagraphId = availableTestsReviewLists.get(i).QuestionParagraphId;
-                questionManager.questionParagraphDesc2 = availableTestsReviewLists.get(i).QuestionParagraphDescription;
+                questionManager.questionParagraphDescription = availableTestsReviewLists.get(i).QuestionParagraphDescription;
 
                 List<QuestionManager.Options> tempOption = new ArrayList<>();
                 for (int j = 0; j < availableTestsReviewOptionLists.size(); j++) {

@@ -63,7 +63,7 @@ public class TestReviewFragment_ViewBinding implements Unbinder {
     target.acrbHtmlAnswer3 = Utils.findRequiredViewAsType(source, R.id.acrbHtmlAnswer3, "field 'acrbHtmlAnswer3'", AppCompatRadioButton.class);
     target.acrbHtmlAnswer4 = Utils.findRequiredViewAsType(source, R.id.acrbHtmlAnswer4, "field 'acrbHtmlAnswer4'", AppCompatRadioButton.class);
     target.cvParagraph = Utils.findRequiredViewAsType(source, R.id.cvParagraph, "field 'cvParagraph'", CardView.class);
-    target.actvParagraph = Utils.findRequiredViewAsType(source, R.id.wvParagraph, "field 'actvParagraph'", WebView.class);
+    target.wvParagraph = Utils.findRequiredViewAsType(source, R.id.wvParagraph, "field 'wvParagraph'", WebView.class);
     target.llTextQuestion = Utils.findRequiredViewAsType(source, R.id.llTextQuestion, "field 'llTextQuestion'", LinearLayout.class);
     target.llHtmlQuestion = Utils.findRequiredViewAsType(source, R.id.llHtmlQuestion, "field 'llHtmlQuestion'", LinearLayout.class);
     target.wvHtmlQuestion = Utils.findRequiredViewAsType(source, R.id.wvHtmlQuestion, "field 'wvHtmlQuestion'", WebView.class);
@@ -109,7 +109,7 @@ public class TestReviewFragment_ViewBinding implements Unbinder {
     target.acrbHtmlAnswer3 = null;
     target.acrbHtmlAnswer4 = null;
     target.cvParagraph = null;
-    target.actvParagraph = null;
+    target.wvParagraph = null;
     target.llTextQuestion = null;
     target.llHtmlQuestion = null;
     target.wvHtmlQuestion = null;
