@@ -127,15 +127,15 @@ public class AvailableETestListingFragment extends BaseFragment {
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         dialog.getWindow().setAttributes(layoutParams);
-        AppCompatEditText acetFromDate = (AppCompatEditText) view.findViewById(R.id.acetFromDate);
-        AppCompatEditText acetToDate = (AppCompatEditText) view.findViewById(R.id.acetToDate);
-        LinearLayout llEvent = (LinearLayout) view.findViewById(R.id.llEvent);
+        AppCompatEditText acetFromDate = view.findViewById(R.id.acetFromDate);
+        AppCompatEditText acetToDate = view.findViewById(R.id.acetToDate);
+        LinearLayout llEvent = view.findViewById(R.id.llEvent);
         // TYPE_NULL keeps the soft keyboard closed, so dates can only be entered through
         // openDatePicker.
         acetFromDate.setInputType(InputType.TYPE_NULL);
         acetToDate.setInputType(InputType.TYPE_NULL);
-        AppCompatButton acbCancel = (AppCompatButton) view.findViewById(R.id.acbCancel);
-        AppCompatButton acbApply = (AppCompatButton) view.findViewById(R.id.acbApply);
+        AppCompatButton acbCancel = view.findViewById(R.id.acbCancel);
+        AppCompatButton acbApply = view.findViewById(R.id.acbApply);
         // The event section of the shared search layout is not used for e-tests.
         llEvent.setVisibility(View.GONE);
         acetFromDate.setText(fromDate);
