@@ -801,8 +801,8 @@ public class AdminLectureHistoryFragment extends BaseFragment {
             // "date from - to".
             String date = methods.convertDateFormat4(dataList.get(position).StartDate);
             String stime = methods.convertDateToTime(dataList.get(position).FromTime);
-            String stime1 = methods.convertDateToTime(dataList.get(position).ToTime);
-            holder.txtDate.setText(date +" "+stime+" - "+stime1);
+            String etime = methods.convertDateToTime(dataList.get(position).ToTime);
+            holder.txtDate.setText(date +" "+stime+" - "+etime);
             holder.txtSubject.setText(dataList.get(position).SubjectName);
             holder.txtClass.setText(dataList.get(position).ClassDivision);
             holder.txtTeacher.setText(dataList.get(position).TeacherName);
@@ -837,11 +837,11 @@ public class AdminLectureHistoryFragment extends BaseFragment {
                 public void onClick(View view)
                 {
 
-                    EmployeeLectureDetailFragment viewLectureList = new EmployeeLectureDetailFragment();
-                    viewLectureList.setArguments(dataList.get(position).TeacherName,
+                    EmployeeLectureDetailFragment lectureDetailFragment = new EmployeeLectureDetailFragment();
+                    lectureDetailFragment.setArguments(dataList.get(position).TeacherName,
                             login.getUserSourceId(), dataList.get(position).OnlineLearningId,
                             dataList.get(position).StartDate, dataList.get(position).EndDate);
-                    mActivity.pushFragmentDontIgnoreCurrent(viewLectureList, 3);
+                    mActivity.pushFragmentDontIgnoreCurrent(lectureDetailFragment, 3);
                 }
             });
 

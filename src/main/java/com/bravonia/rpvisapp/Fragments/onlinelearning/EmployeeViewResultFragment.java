@@ -53,7 +53,7 @@ public class EmployeeViewResultFragment extends BaseFragment {
 
     Login_Response_Table login;
 
-    ResultListAdapter ResultListAdapter;
+    ResultListAdapter resultListAdapter;
 
     public EmployeeViewResultFragment() {
         // Required empty public constructor
@@ -109,8 +109,8 @@ public class EmployeeViewResultFragment extends BaseFragment {
                             if (response.studentResultList.size() > 0) {
                                 rvResult.setVisibility(View.VISIBLE);
                                 no_data_found.setVisibility(View.GONE);
-                                ResultListAdapter = new ResultListAdapter(response.studentResultList);
-                                rvResult.setAdapter(ResultListAdapter);
+                                resultListAdapter = new ResultListAdapter(response.studentResultList);
+                                rvResult.setAdapter(resultListAdapter);
                             } else {
                                 rvResult.setVisibility(View.GONE);
                                 no_data_found.setVisibility(View.VISIBLE);
