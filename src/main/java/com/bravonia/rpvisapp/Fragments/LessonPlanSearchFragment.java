@@ -117,16 +117,16 @@ public class LessonPlanSearchFragment extends BaseFragment {
                 login.getOrgGroupId(), login.getUserSourceId(), "95", login.getUserId(), "0", "API_PASSWORD_PLACEHOLDER", "0", "0", true, false,
                 new Callback<LectureFilterResponse>() {
                     @Override
-                    public void success(LectureFilterResponse response, Response response2) {
+                    public void success(LectureFilterResponse lectureFilterResponse, Response response) {
                         methods.isProgressHide();
                         List<String> classes = new ArrayList<>(), teachers = new ArrayList<>(), subjects = new ArrayList<>();
-                        for (LectureFilterResponse.ClassList item : response.classLists) {
+                        for (LectureFilterResponse.ClassList item : lectureFilterResponse.classLists) {
                             classes.add(item.ClassName);
                         }
-                        for (LectureFilterResponse.TeacherList item : response.teacherLists) {
+                        for (LectureFilterResponse.TeacherList item : lectureFilterResponse.teacherLists) {
                             teachers.add(item.EmployeeName);
                         }
-                        for (LectureFilterResponse.SubjectList item : response.subjectLists) {
+                        for (LectureFilterResponse.SubjectList item : lectureFilterResponse.subjectLists) {
                             subjects.add(item.SubjectName);
                         }
                         setSpinner(spnClass, classes);

@@ -202,45 +202,45 @@ public class EditOnlineLectureFragment extends BaseFragment {
                 login.getOrgGroupId(), login.getUserSourceId(), "95", login.getUserId(), "0", "API_PASSWORD_PLACEHOLDER", "0", "0", true, false,
                 new Callback<LectureFilterResponse>() {
                     @Override
-                    public void success(LectureFilterResponse response, Response response2) {
+                    public void success(LectureFilterResponse lectureFilterResponse, Response response) {
                         methods.isProgressHide();
                         List<String> names = new ArrayList<>(), ids = new ArrayList<>();
-                        for (LectureFilterResponse.LearningTypeList item : response.learningTypeLists) {
+                        for (LectureFilterResponse.LearningTypeList item : lectureFilterResponse.learningTypeLists) {
                             names.add(item.LearningTypeListName);
                             ids.add(item.LearningTypeListId);
                         }
                         setSpinner(acsLearningType, names, ids, lecture.LearningTypeId);
                         names = new ArrayList<>();
                         ids = new ArrayList<>();
-                        for (LectureFilterResponse.ClassList item : response.classLists) {
+                        for (LectureFilterResponse.ClassList item : lectureFilterResponse.classLists) {
                             names.add(item.ClassName);
                             ids.add(item.ClassId);
                         }
                         setSpinner(acsClass, names, ids, lecture.ClassId);
                         names = new ArrayList<>();
                         ids = new ArrayList<>();
-                        for (LectureFilterResponse.SubjectList item : response.subjectLists) {
+                        for (LectureFilterResponse.SubjectList item : lectureFilterResponse.subjectLists) {
                             names.add(item.SubjectName);
                             ids.add(item.SubjectId);
                         }
                         setSpinner(acsSubject, names, ids, lecture.SubjectId);
                         names = new ArrayList<>();
                         ids = new ArrayList<>();
-                        for (LectureFilterResponse.TopicList item : response.topicLists) {
+                        for (LectureFilterResponse.TopicList item : lectureFilterResponse.topicLists) {
                             names.add(item.Topic);
                             ids.add(item.TopicId);
                         }
                         setSpinner(acsTopic, names, ids, lecture.TopicId);
                         names = new ArrayList<>();
                         ids = new ArrayList<>();
-                        for (LectureFilterResponse.MeetingAccountList item : response.meetingAccountLists) {
+                        for (LectureFilterResponse.MeetingAccountList item : lectureFilterResponse.meetingAccountLists) {
                             names.add(item.MeetingAccountName);
                             ids.add(item.MeetingAccountId);
                         }
                         setSpinner(acsMeetingAccount, names, ids, lecture.MeetingAccountId);
                         names = new ArrayList<>();
                         ids = new ArrayList<>();
-                        for (LectureFilterResponse.TeacherList item : response.teacherLists) {
+                        for (LectureFilterResponse.TeacherList item : lectureFilterResponse.teacherLists) {
                             names.add(item.EmployeeName);
                             ids.add(item.EmployeeId);
                         }

@@ -77,7 +77,7 @@ public class EditOnlineLectureSecondaryFragment extends BaseFragment {
         methods.isProgressShow(mActivity);
         WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header().saveOnlineLecture(lecture, new Callback<JsonObject>() {
             @Override
-            public void success(JsonObject response, Response response2) {
+            public void success(JsonObject jsonObject, Response response) {
                 methods.isProgressHide();
                 // Back past the two edit pages and the detail, to the lecture lists, which reload when shown.
                 for (int i = 0; i < 3; i++) {

@@ -79,9 +79,9 @@ public class EmployeeLectureDetailFragment extends BaseFragment {
                 login.getOrgGroupId(), login.getOrgId(), login.getUserId(), userSourceId, "95", "0", "0", "0", "0", "", "", "0",
                 "API_PASSWORD_PLACEHOLDER", true, new Callback<LectureListResponse>() {
                     @Override
-                    public void success(LectureListResponse response, Response response2) {
+                    public void success(LectureListResponse lectureListResponse, Response response) {
                         methods.isProgressHide();
-                        for (LectureListResponse.OnlineLearningLectureListGetList lecture : response.onlineLearningLectureListGetLists) {
+                        for (LectureListResponse.OnlineLearningLectureListGetList lecture : lectureListResponse.onlineLearningLectureListGetLists) {
                             if (lecture.OnlineLearningId.equals(onlineLearningId)) {
                                 show(lecture);
                             }

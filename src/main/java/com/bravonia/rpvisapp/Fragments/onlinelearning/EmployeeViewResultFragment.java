@@ -102,14 +102,14 @@ public class EmployeeViewResultFragment extends BaseFragment {
                 methods.isProgressShow(mActivity);
                 WebApiClient.getInstance(mActivity).getWebApi_gson_With_Header().getOnlineLearningResultViewGet(login.getBatchId(), learningId, testId, "YOUR_API_KEY", login.getUserSourceId(), new Callback<OnlineLearningResultViewGetResponse>() {
                     @Override
-                    public void success(OnlineLearningResultViewGetResponse response, Response response2) {
+                    public void success(OnlineLearningResultViewGetResponse resultViewGetResponse, Response response) {
                         // Only StatusCode 1 with a non-empty list shows the list. Any other
                         // status, or an empty list, shows no_data_found instead.
-                        if (response.StatusCode == 1) {
-                            if (response.studentResultList.size() > 0) {
+                        if (resultViewGetResponse.StatusCode == 1) {
+                            if (resultViewGetResponse.studentResultList.size() > 0) {
                                 rvResult.setVisibility(View.VISIBLE);
                                 no_data_found.setVisibility(View.GONE);
-                                resultListAdapter = new ResultListAdapter(response.studentResultList);
+                                resultListAdapter = new ResultListAdapter(resultViewGetResponse.studentResultList);
                                 rvResult.setAdapter(resultListAdapter);
                             } else {
                                 rvResult.setVisibility(View.GONE);
