@@ -153,15 +153,15 @@ public class DigitalFormStudentDetailsFragment extends BaseFragment {
 
         wvDigitalForm.setWebChromeClient(new WebChromeClient() {
             public Bitmap getDefaultVideoPoster() {
-                return BitmapFactory.decodeResource(mActivity.getApplicationContext().getResources(), 2130837573);
+                return BitmapFactory.decodeResource(mActivity.getApplicationContext().getResources(), R.drawable.default_video_poster);
             }
 
             protected final void openFileChooser(ValueCallback callback, String str) {
                 mUploadMessage = callback;
-                Intent intent = new Intent("android.intent.action.GET_CONTENT");
-                intent.addCategory("android.intent.category.OPENABLE");
+                Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+                intent.addCategory(Intent.CATEGORY_OPENABLE);
                 intent.setType("image/*");
-                startActivityForResult(Intent.createChooser(intent, "File Browser"), 1);
+                startActivityForResult(Intent.createChooser(intent, "File Browser"), FILECHOOSER_RESULTCODE);
             }
 
             // Only one array callback is kept pending. An earlier one is answered with null first
@@ -194,8 +194,8 @@ public class DigitalFormStudentDetailsFragment extends BaseFragment {
             // request uses FILECHOOSER_RESULTCODE. The public SDK hides this method, so no @Override.
             public void openFileChooser(ValueCallback<Uri> valueCallback, String acceptType, String capture) {
                 mUploadMessage = valueCallback;
-                Intent intent = new Intent("android.intent.action.GET_CONTENT");
-                intent.addCategory("android.intent.category.OPENABLE");
+                Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+                intent.addCategory(Intent.CATEGORY_OPENABLE);
                 intent.setType("image/*");
                 startActivityForResult(Intent.createChooser(intent, "File Browser"), FILECHOOSER_RESULTCODE);
             }
