@@ -156,7 +156,7 @@ public class DigitalFormStudentDetailsFragment extends BaseFragment {
                 return BitmapFactory.decodeResource(mActivity.getApplicationContext().getResources(), R.drawable.default_video_poster);
             }
 
-            protected final void openFileChooser(ValueCallback callback, String str) {
+            protected final void openFileChooser(ValueCallback callback, String acceptType) {
                 mUploadMessage = callback;
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                 intent.addCategory(Intent.CATEGORY_OPENABLE);
