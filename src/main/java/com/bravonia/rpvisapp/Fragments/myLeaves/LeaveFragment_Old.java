@@ -198,11 +198,11 @@ public class LeaveFragment_Old extends BaseFragment
 							{
 								// This is -1 when Done is pressed with no row checked, and the
 								// previous choice then stays.
-								int position2 = ((AlertDialog) dialog).getListView().getCheckedItemPosition();
-								if (position2 != -1)
+								int checkedPosition = ((AlertDialog) dialog).getListView().getCheckedItemPosition();
+								if (checkedPosition != -1)
 								{
-									LeaveTypeVal = (listLeaveType.get(position2).getLeaveTypeId());
-									btnLeaveType.setText(listLeaveType.get(position2).getLeaveTypeTitle());
+									LeaveTypeVal = (listLeaveType.get(checkedPosition).getLeaveTypeId());
+									btnLeaveType.setText(listLeaveType.get(checkedPosition).getLeaveTypeTitle());
 									// Each new leave type triggers a fresh available-leave query
 									// for that id.
 									checkAvailableLeave(LeaveTypeVal);
@@ -267,11 +267,11 @@ public class LeaveFragment_Old extends BaseFragment
 					dialog.dismiss();
 					try
 					{
-						int position2 = ((AlertDialog) dialog).getListView().getCheckedItemPosition();
-						if (position2 != -1)
+						int checkedPosition = ((AlertDialog) dialog).getListView().getCheckedItemPosition();
+						if (checkedPosition != -1)
 						{
-							LeavePeriodVal = (items[position2]);
-							btnLeavePeriod.setText((itemsVal[position2]));
+							LeavePeriodVal = (items[checkedPosition]);
+							btnLeavePeriod.setText((itemsVal[checkedPosition]));
 						}
 					}
 					catch (Exception e)
@@ -343,11 +343,11 @@ public class LeaveFragment_Old extends BaseFragment
 							dialog.dismiss();
 							try
 							{
-								int position2 = ((AlertDialog) dialog).getListView().getCheckedItemPosition();
-								if (position2 != -1)
+								int checkedPosition = ((AlertDialog) dialog).getListView().getCheckedItemPosition();
+								if (checkedPosition != -1)
 								{
-									ReasonTypeVal = (listLeaveReasonType.get(position2).getLeaveReasonId());
-									etLeaveReason.setText(listLeaveReasonType.get(position2).getLeaveReasonTitle());
+									ReasonTypeVal = (listLeaveReasonType.get(checkedPosition).getLeaveReasonId());
+									etLeaveReason.setText(listLeaveReasonType.get(checkedPosition).getLeaveReasonTitle());
 								}
 							}
 							catch (Exception e)
