@@ -85,17 +85,17 @@ public class EBookListFragment extends BaseFragment {
                                 "TokenKey",
                                 new Callback<EBookListResponse>() {
                                     @Override
-                                    public void success(EBookListResponse response, Response response2) {
+                                    public void success(EBookListResponse eBookListResponse, Response response) {
                                         methods.isProgressHide();
                                         // Only a StatusCode of "1", in any case, counts as
                                         // success. Any other code shows the empty-state text even
                                         // if a list came back.
-                                        if (response.StatusCode.equalsIgnoreCase("1")) {
-                                            if (response.ebookLists != null && response.ebookLists.size() > 0) {
+                                        if (eBookListResponse.StatusCode.equalsIgnoreCase("1")) {
+                                            if (eBookListResponse.ebookLists != null && eBookListResponse.ebookLists.size() > 0) {
                                                 setRecyclerViewVisibility(true);
                                                 // Each successful fetch replaces any earlier adapter
                                                 // with a new one.
-                                                rv_eBook.setAdapter(new EBookListAdapter(response.ebookLists));
+                                                rv_eBook.setAdapter(new EBookListAdapter(eBookListResponse.ebookLists));
                                             } else {
                                                 setRecyclerViewVisibility(false);
                                             }

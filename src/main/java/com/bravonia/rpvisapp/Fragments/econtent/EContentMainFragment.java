@@ -90,11 +90,11 @@ public class EContentMainFragment extends BaseFragment {
                         .GeteContentListv2(loginResponseTable.getOrgId(), loginResponseTable.getUserId(), userSourceTypeId, loginResponseTable.getUserSourceId(), "YOUR_ECONTENT_AUTH_KEY",
                                 new Callback<EContentListResponse>() {
                                     @Override
-                                    public void success(EContentListResponse response, Response response2) {
+                                    public void success(EContentListResponse eContentListResponse, Response response) {
                                         methods.isProgressHide();
-                                        if (response.eContentLists != null && response.eContentLists.size() > 0) {
+                                        if (eContentListResponse.eContentLists != null && eContentListResponse.eContentLists.size() > 0) {
                                             setRecyclerViewVisibility(true);
-                                            rv_eContent.setAdapter(new EContentListAdapter(response.eContentLists));
+                                            rv_eContent.setAdapter(new EContentListAdapter(eContentListResponse.eContentLists));
                                         } else {
                                             setRecyclerViewVisibility(false);
                                         }
