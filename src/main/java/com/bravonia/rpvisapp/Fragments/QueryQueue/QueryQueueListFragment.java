@@ -147,7 +147,7 @@ public class QueryQueueListFragment extends BaseFragment {
      * The pattern is "dd MMM", for example "05 Mar". It is used only for the range labels, never
      * for values that are stored or sent.
      */
-    public final SimpleDateFormat SDF_DD_SLASH_MM_SLASH_YYYY = new SimpleDateFormat("dd MMM");
+    public final SimpleDateFormat SDF_DD_SPACE_MMM = new SimpleDateFormat("dd MMM");
     /**
      * fromDate and toDate are always kept in this dd/MM/yyyy form. Every navigation step parses
      * and reformats them through this object, and the dialog fills its fields with them.
@@ -223,16 +223,16 @@ public class QueryQueueListFragment extends BaseFragment {
         setRecyclerItemDecorater(rv_query);
 
         cvFilter.setVisibility(View.VISIBLE);
-        // sdf0 is declared further down, but field initializers run at construction, so it exists
+        // sdfDay is declared further down, but field initializers run at construction, so it exists
         // before this runs.
-        txtSingle.setText(sdf0.format(calSingle.getTime()));
+        txtSingle.setText(sdfDay.format(calSingle.getTime()));
         // The opening range is the last 7 days: toDate is today, and fromDate is 7 days earlier.
         // calDates is left on fromDate.
         toDate = FILTER_SDF.format(calDates.getTime());
         calDates.add(Calendar.DATE, -7);
         fromDate = FILTER_SDF.format(calDates.getTime());
         try {
-            txtDates.setText(SDF_DD_SLASH_MM_SLASH_YYYY.format(FILTER_SDF.parse(fromDate)) + " - " + SDF_DD_SLASH_MM_SLASH_YYYY.format(FILTER_SDF.parse(toDate)));
+            txtDates.setText(SDF_DD_SPACE_MMM.format(FILTER_SDF.parse(fromDate)) + " - " + SDF_DD_SPACE_MMM.format(FILTER_SDF.parse(toDate)));
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -264,7 +264,7 @@ public class QueryQueueListFragment extends BaseFragment {
                 fromDate = FILTER_SDF.format(calSingle.getTime());
                 toDate = FILTER_SDF.format(calSingle.getTime());
                 try {
-                    txtSingle.setText(sdf0.format(FILTER_SDF.parse(toDate)));
+                    txtSingle.setText(sdfDay.format(FILTER_SDF.parse(toDate)));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -304,7 +304,7 @@ public class QueryQueueListFragment extends BaseFragment {
                 calDates.add(Calendar.DATE, -7);
                 fromDate = FILTER_SDF.format(calDates.getTime());
                 try {
-                    txtDates.setText(SDF_DD_SLASH_MM_SLASH_YYYY.format(FILTER_SDF.parse(fromDate)) + " - " + SDF_DD_SLASH_MM_SLASH_YYYY.format(FILTER_SDF.parse(toDate)));
+                    txtDates.setText(SDF_DD_SPACE_MMM.format(FILTER_SDF.parse(fromDate)) + " - " + SDF_DD_SPACE_MMM.format(FILTER_SDF.parse(toDate)));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -419,7 +419,7 @@ public class QueryQueueListFragment extends BaseFragment {
                 }
                 toDate = FILTER_SDF.format(calSingle.getTime());
                 try {
-                    txtSingle.setText(sdf0.format(FILTER_SDF.parse(toDate)));
+                    txtSingle.setText(sdfDay.format(FILTER_SDF.parse(toDate)));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -447,7 +447,7 @@ public class QueryQueueListFragment extends BaseFragment {
                 calDates.add(Calendar.DATE, 7);
                 toDate = FILTER_SDF.format(calDates.getTime());
                 try {
-                    txtDates.setText(SDF_DD_SLASH_MM_SLASH_YYYY.format(FILTER_SDF.parse(fromDate)) + " - " + SDF_DD_SLASH_MM_SLASH_YYYY.format(FILTER_SDF.parse(toDate)));
+                    txtDates.setText(SDF_DD_SPACE_MMM.format(FILTER_SDF.parse(fromDate)) + " - " + SDF_DD_SPACE_MMM.format(FILTER_SDF.parse(toDate)));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -475,7 +475,7 @@ public class QueryQueueListFragment extends BaseFragment {
                 }
                 fromDate = FILTER_SDF.format(calSingle.getTime());
                 try {
-                    txtSingle.setText(sdf0.format(FILTER_SDF.parse(fromDate)));
+                    txtSingle.setText(sdfDay.format(FILTER_SDF.parse(fromDate)));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -502,7 +502,7 @@ public class QueryQueueListFragment extends BaseFragment {
                 calDates.add(Calendar.DATE, -7);
                 fromDate = FILTER_SDF.format(calDates.getTime());
                 try {
-                    txtDates.setText(SDF_DD_SLASH_MM_SLASH_YYYY.format(FILTER_SDF.parse(fromDate)) + " - " + SDF_DD_SLASH_MM_SLASH_YYYY.format(FILTER_SDF.parse(toDate)));
+                    txtDates.setText(SDF_DD_SPACE_MMM.format(FILTER_SDF.parse(fromDate)) + " - " + SDF_DD_SPACE_MMM.format(FILTER_SDF.parse(toDate)));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -540,7 +540,7 @@ public class QueryQueueListFragment extends BaseFragment {
                     calDates.add(Calendar.DATE, (int) -dif);
                     fromDate = FILTER_SDF.format(calDates.getTime());
 
-                    txtDatesOthers.setText(SDF_DD_SLASH_MM_SLASH_YYYY.format(FILTER_SDF.parse(fromDate)) + " - " + SDF_DD_SLASH_MM_SLASH_YYYY.format(FILTER_SDF.parse(toDate)));
+                    txtDatesOthers.setText(SDF_DD_SPACE_MMM.format(FILTER_SDF.parse(fromDate)) + " - " + SDF_DD_SPACE_MMM.format(FILTER_SDF.parse(toDate)));
 
                     // The request is inside the outer try, so if either bound fails to parse,
                     // neither the label nor the data is refreshed.
@@ -581,7 +581,7 @@ public class QueryQueueListFragment extends BaseFragment {
                     calDates.add(Calendar.DATE, (int) dif);
                     toDate = FILTER_SDF.format(calDates.getTime());
 
-                    txtDatesOthers.setText(SDF_DD_SLASH_MM_SLASH_YYYY.format(FILTER_SDF.parse(fromDate)) + " - " + SDF_DD_SLASH_MM_SLASH_YYYY.format(FILTER_SDF.parse(toDate)));
+                    txtDatesOthers.setText(SDF_DD_SPACE_MMM.format(FILTER_SDF.parse(fromDate)) + " - " + SDF_DD_SPACE_MMM.format(FILTER_SDF.parse(toDate)));
 
                     get_QueryQueue_list_another(mActivity, common_methods.getLoginUser(mActivity).getOrgGroupBatchId()
                             , common_methods.getLoginUser(mActivity).getOrgGroupId(),
@@ -686,7 +686,7 @@ public class QueryQueueListFragment extends BaseFragment {
                         toDate = acetToDate.getText().toString().trim();
                         txtFromDateToDate.setText(fromDate + "-" + toDate);
                         try {
-                            txtDatesOthers.setText(SDF_DD_SLASH_MM_SLASH_YYYY.format(FILTER_SDF.parse(fromDate)) + " - " + SDF_DD_SLASH_MM_SLASH_YYYY.format(FILTER_SDF.parse(toDate)));
+                            txtDatesOthers.setText(SDF_DD_SPACE_MMM.format(FILTER_SDF.parse(fromDate)) + " - " + SDF_DD_SPACE_MMM.format(FILTER_SDF.parse(toDate)));
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
@@ -748,7 +748,7 @@ public class QueryQueueListFragment extends BaseFragment {
     }
 
     SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
-    SimpleDateFormat sdf0 = new SimpleDateFormat("dd MMM, yyyy");
+    SimpleDateFormat sdfDay = new SimpleDateFormat("dd MMM, yyyy");
     SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd");
 
     /**
@@ -908,10 +908,10 @@ public class QueryQueueListFragment extends BaseFragment {
         sp_status.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                String status_library_name = arrayList_status.get(position);
+                String status_name = arrayList_status.get(position);
                 // The label is compared rather than the position. Open maps to "209" and anything
                 // else maps to "210".
-                if (status_library_name.equals(open_value)) {
+                if (status_name.equals(open_value)) {
                     status_id = "209";
                 } else {
                     status_id = "210";
@@ -983,35 +983,35 @@ public class QueryQueueListFragment extends BaseFragment {
      * category unless the id is "0".
      */
     public void setAdapter(String category_id_what, String status_id_what) {
-        List<QueryQueueList_Table> category_array_response = null;
+        List<QueryQueueList_Table> query_array_response = null;
         // "0" selects every category. The status is matched with like, and for these digit-only
         // values without wildcards that acts as equality.
         if (category_id_what.equals("0")) {
-            From table_category_from = new Select().from(QueryQueueList_Table.class);
-            category_array_response = table_category_from.where(QueryQueueList_Table_Table.Login_UserId.eq(common_methods.getLoginUser(mActivity).getUserId()))
+            From table_query_from = new Select().from(QueryQueueList_Table.class);
+            query_array_response = table_query_from.where(QueryQueueList_Table_Table.Login_UserId.eq(common_methods.getLoginUser(mActivity).getUserId()))
                     .and(QueryQueueList_Table_Table.BatchId.eq(common_methods.getLoginUser(mActivity).getBatchId()))
                     .and(QueryQueueList_Table_Table.QueryStatusId.like(status_id_what))
                     .queryList();
         } else {
-            From table_category_from = new Select().from(QueryQueueList_Table.class);
-            category_array_response = table_category_from.where(QueryQueueList_Table_Table.Login_UserId.eq(common_methods.getLoginUser(mActivity).getUserId()))
+            From table_query_from = new Select().from(QueryQueueList_Table.class);
+            query_array_response = table_query_from.where(QueryQueueList_Table_Table.Login_UserId.eq(common_methods.getLoginUser(mActivity).getUserId()))
                     .and(QueryQueueList_Table_Table.BatchId.eq(common_methods.getLoginUser(mActivity).getBatchId()))
                     .and(QueryQueueList_Table_Table.QueryStatusId.like(status_id_what))
                     .and(QueryQueueList_Table_Table.QueryCategoryId.eq(category_id_what))
                     .queryList();
         }
 
-        if (category_array_response != null) {
+        if (query_array_response != null) {
             // Rows are reversed after reading, so the most recently saved row is shown first.
-            Collections.reverse(category_array_response);
-            QueryQueueListAdapter adapter = new QueryQueueListAdapter(mActivity, category_array_response, fromDate, toDate);
+            Collections.reverse(query_array_response);
+            QueryQueueListAdapter adapter = new QueryQueueListAdapter(mActivity, query_array_response, fromDate, toDate);
             rv_query.setAdapter(adapter);
             // The progress indicator started by a fetch is hidden here, so it stays up while the
             // list is being rebuilt.
             methods.isProgressHide();
         }
         // A null or empty result shows the no-data label.
-        int size = category_array_response == null ? 0 : category_array_response.size();
+        int size = query_array_response == null ? 0 : query_array_response.size();
         if (size == 0) {
             tv_no_data_found.setVisibility(View.VISIBLE);
         } else {
