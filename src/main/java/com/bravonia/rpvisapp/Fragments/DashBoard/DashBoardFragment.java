@@ -293,7 +293,7 @@ public class DashBoardFragment extends BaseFragment implements View.OnClickListe
                                 editor.commit();
                                 final Dialog dialog = new Dialog(mActivity);
                                 dialog.setContentView(R.layout.custom_birthday_dialog);
-                                ImageView close = (ImageView) dialog.findViewById(R.id.image_bday);
+                                ImageView close = dialog.findViewById(R.id.image_bday);
                                 close.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
@@ -351,7 +351,7 @@ public class DashBoardFragment extends BaseFragment implements View.OnClickListe
                                         editor.commit();
                                         final Dialog dialog = new Dialog(mActivity);
                                         dialog.setContentView(R.layout.custom_birthday_dialog);
-                                        ImageView close = (ImageView) dialog.findViewById(R.id.image_bday);
+                                        ImageView close = dialog.findViewById(R.id.image_bday);
                                         close.setOnClickListener(new View.OnClickListener() {
                                             @Override
                                             public void onClick(View v) {

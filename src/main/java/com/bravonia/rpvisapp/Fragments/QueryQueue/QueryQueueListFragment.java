@@ -628,11 +628,11 @@ public class QueryQueueListFragment extends BaseFragment {
         filterDialog.getWindow().setAttributes(lp);
 
 
-        CardView cardViewName = (CardView) view.findViewById(R.id.cardViewName);
-        AppCompatEditText acetName = (AppCompatEditText) view.findViewById(R.id.acetName);
+        CardView cardViewName = view.findViewById(R.id.cardViewName);
+        AppCompatEditText acetName = view.findViewById(R.id.acetName);
 
-        final AppCompatEditText acetFromDate = (AppCompatEditText) view.findViewById(R.id.acetFromDate);
-        final AppCompatEditText acetToDate = (AppCompatEditText) view.findViewById(R.id.acetToDate);
+        final AppCompatEditText acetFromDate = view.findViewById(R.id.acetFromDate);
+        final AppCompatEditText acetToDate = view.findViewById(R.id.acetToDate);
 
         // The name card is hidden, so txtTagName is shown only if the name field carries text.
         cardViewName.setVisibility(View.GONE);
@@ -641,8 +641,8 @@ public class QueryQueueListFragment extends BaseFragment {
         acetFromDate.setInputType(InputType.TYPE_NULL);
         acetToDate.setInputType(InputType.TYPE_NULL);
 
-        AppCompatButton acbCancel = (AppCompatButton) view.findViewById(R.id.acbCancel);
-        AppCompatButton acbApply = (AppCompatButton) view.findViewById(R.id.acbApply);
+        AppCompatButton acbCancel = view.findViewById(R.id.acbCancel);
+        AppCompatButton acbApply = view.findViewById(R.id.acbApply);
 
         // Both fields open pre-filled with the current range in dd/MM/yyyy form.
         acetFromDate.setText(fromDate);
