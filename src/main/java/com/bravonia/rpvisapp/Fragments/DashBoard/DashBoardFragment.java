@@ -277,10 +277,10 @@ public class DashBoardFragment extends BaseFragment implements View.OnClickListe
                 methods.isProgressShow(getActivity());
                 WebApiClient.getInstance(mActivity).getWebApi_gson_object().get_Login_TeacherProfile(params, new Callback<TeacherProfile>() {
                     @Override
-                    public void success(TeacherProfile userProfileResponse_table, Response response) {
+                    public void success(TeacherProfile teacherProfile, Response response) {
                         methods.isProgressHide();
-                        if (userProfileResponse_table.getDateOfBirth().length() > 0) {
-                            DOBTeacher = userProfileResponse_table.getDateOfBirth();
+                        if (teacherProfile.getDateOfBirth().length() > 0) {
+                            DOBTeacher = teacherProfile.getDateOfBirth();
                             Calendar calendar = Calendar.getInstance();
                             int calendarDate = calendar.get(Calendar.DATE);
                             int calendarMonth = calendar.get(Calendar.MONTH);
