@@ -173,11 +173,11 @@ public class ChatPrimaryScreenFragment extends BaseFragment implements View.OnCl
      * recreated.
      */
     @Override
-    public void onHiddenChanged(boolean res) {
-        super.onHiddenChanged(res);
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
         // Runs only when the fragment becomes visible again. It refreshes the list so chats
         // changed on other screens show up.
-        if (!res) {
+        if (!hidden) {
             mActivity.drawerdisable(false);
             mActivity.setTitle("Chat Home Screen", 2);
             mActivity.hideTitleBar(false);
@@ -423,12 +423,12 @@ public class ChatPrimaryScreenFragment extends BaseFragment implements View.OnCl
             // reduced to a date to compare with today, and once reduced to "HH:mm".
             SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
 
-            SimpleDateFormat formatterTime = new SimpleDateFormat("dd/MM/yyyy");
+            SimpleDateFormat formatterDate = new SimpleDateFormat("dd/MM/yyyy");
 
             // If parsing fails, the stack trace is printed and strTimeWithDate keeps its initial
             // value, so the row is still bound.
             try {
-                strTimeWithDate = formatterTime.format(sdf.parse(lastMessageTime));
+                strTimeWithDate = formatterDate.format(sdf.parse(lastMessageTime));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -436,9 +436,9 @@ public class ChatPrimaryScreenFragment extends BaseFragment implements View.OnCl
             // the same dd/MM/yyyy text. Today's rows show only the time, for example "14:07".
             // Older rows show the day, month and year.
             if (getCurrentDateForDashboardDisplay().equalsIgnoreCase(strTimeWithDate)) {
-                SimpleDateFormat formatterDate = new SimpleDateFormat("HH:mm");
+                SimpleDateFormat formatterTime = new SimpleDateFormat("HH:mm");
                 try {
-                    strTime = formatterDate.format(sdf.parse(lastMessageTime));
+                    strTime = formatterTime.format(sdf.parse(lastMessageTime));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -498,9 +498,9 @@ public class ChatPrimaryScreenFragment extends BaseFragment implements View.OnCl
                     .getWebApi_gson_With_Header()
                     .getChatGroupList(userBean.getOrgGroupId(), userSourceId, userSourceTypeId, "API_PASSWORD_PLACEHOLDER", syncDateTime, new Callback<ChatGroupListResponse>() {
                         @Override
-                        public void success(ChatGroupListResponse objEventListResponse, Response response) {
+                        public void success(ChatGroupListResponse chatGroupListResponse, Response response) {
                             try {
-                                if (objEventListResponse.statusCode == 1) {
+                                if (chatGroupListResponse.statusCode == 1) {
                                     // The progress indicator is hidden on both status branches and
                                     // on failure. It is not hidden if an exception reaches the
                                     // catch below.
@@ -520,7 +520,7 @@ public class ChatPrimaryScreenFragment extends BaseFragment implements View.OnCl
                                     // response has at least one entry. With statusCode 1 and an
                                     // empty list, they keep their previous contents and only the
                                     // RecyclerView is hidden.
-                                    if (objEventListResponse.chatLists.size() > 0) {
+                                    if (chatGroupListResponse.chatLists.size() > 0) {
                                         chatList.clear();
                                         broadcastList.clear();
                                         groupList.clear();
@@ -531,15 +531,15 @@ public class ChatPrimaryScreenFragment extends BaseFragment implements View.OnCl
                                         // broadcastList. Type "2" goes to personalChatList when
                                         // chatGroupId is "0", otherwise to groupList. Any other
                                         // type id appears only under the all chats tab.
-                                        for (int i = 0; i < objEventListResponse.chatLists.size(); i++) {
-                                            chatList.add(objEventListResponse.chatLists.get(i));
-                                            if (objEventListResponse.chatLists.get(i).chatGroupTypeId.equalsIgnoreCase("1")) //Broadcast list
-                                                broadcastList.add(objEventListResponse.chatLists.get(i));
-                                            else if (objEventListResponse.chatLists.get(i).chatGroupTypeId.equalsIgnoreCase("2")) { //Particular Group Chat
-                                                if (objEventListResponse.chatLists.get(i).chatGroupId.equalsIgnoreCase("0"))
-                                                    personalChatList.add(objEventListResponse.chatLists.get(i));
+                                        for (int i = 0; i < chatGroupListResponse.chatLists.size(); i++) {
+                                            chatList.add(chatGroupListResponse.chatLists.get(i));
+                                            if (chatGroupListResponse.chatLists.get(i).chatGroupTypeId.equalsIgnoreCase("1")) //Broadcast list
+                                                broadcastList.add(chatGroupListResponse.chatLists.get(i));
+                                            else if (chatGroupListResponse.chatLists.get(i).chatGroupTypeId.equalsIgnoreCase("2")) { //Particular Group Chat
+                                                if (chatGroupListResponse.chatLists.get(i).chatGroupId.equalsIgnoreCase("0"))
+                                                    personalChatList.add(chatGroupListResponse.chatLists.get(i));
                                                 else
-                                                    groupList.add(objEventListResponse.chatLists.get(i));
+                                                    groupList.add(chatGroupListResponse.chatLists.get(i));
                                             }
                                         }
                                         // While the fragment is hidden, the tab highlight is reset
