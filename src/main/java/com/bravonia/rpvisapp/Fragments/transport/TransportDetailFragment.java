@@ -119,7 +119,7 @@ public class TransportDetailFragment extends BaseFragment implements View.OnClic
 
   public void DateDialog() {
     try {
-      DatePickerDialog.OnDateSetListener datePickerDialog = new DatePickerDialog.OnDateSetListener() {
+      DatePickerDialog.OnDateSetListener dateSetListener = new DatePickerDialog.OnDateSetListener() {
         @Override
         public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
           Calendar c = Calendar.getInstance();
@@ -141,7 +141,7 @@ public class TransportDetailFragment extends BaseFragment implements View.OnClic
       // If tvDate does not parse with displayFormat, the exception is caught and the picker never
       // opens.
       cal.setTime(displayFormat.parse(tvDate.getText().toString()));
-      DatePickerDialog dateDlg = new DatePickerDialog(mActivity, R.style.AlertDialogTheme, datePickerDialog,
+      DatePickerDialog dateDlg = new DatePickerDialog(mActivity, R.style.AlertDialogTheme, dateSetListener,
           cal.get(Calendar.YEAR), cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH));
       dateDlg.show();
     } catch (Exception ex) {
