@@ -337,11 +337,10 @@ public class AvailableETestListingFragment extends BaseFragment {
                                             // Any other result just switches the view to the
                                             // empty state and keeps the earlier data in the field.
                                             if (availableTestResponse.statusCode == 1) {
+                                                availableTestsList = availableTestResponse.availableTestsList;
                                                 if (availableTestResponse.availableTestsList.size() > 0) {
-                                                    availableTestsList = availableTestResponse.availableTestsList;
                                                     filterList(FILTER_ASSIGN);
                                                 } else {
-                                                    availableTestsList = availableTestResponse.availableTestsList;
                                                     makeListVisibility(false);
                                                 }
                                             } else {
@@ -382,11 +381,10 @@ public class AvailableETestListingFragment extends BaseFragment {
                                                 methods.isProgressHide();
                                             }
                                             if (availableTestResponse.statusCode == 1) {
+                                                availableTestsList = availableTestResponse.availableTestsList;
                                                 if (availableTestResponse.availableTestsList.size() > 0) {
-                                                    availableTestsList = availableTestResponse.availableTestsList;
                                                     filterList(FILTER_ASSIGN);
                                                 } else {
-                                                    availableTestsList = availableTestResponse.availableTestsList;
                                                     makeListVisibility(false);
                                                 }
                                             } else {
